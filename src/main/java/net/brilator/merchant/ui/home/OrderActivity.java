@@ -1,0 +1,167 @@
+package net.brilator.merchant.ui.home;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.brinelin.library.util.QrCodeUtils;
+import com.brinelin.library.util.SessionHelper;
+import com.lidroid.xutils.util.LogUtils;
+import com.lidroid.xutils.view.annotation.ViewInject;
+import com.lidroid.xutils.view.annotation.event.OnClick;
+
+import net.brilator.merchant.R;
+import net.brilator.merchant.api.Callback;
+import net.brilator.merchant.control.MyApplication;
+import net.brilator.merchant.ui.BaseActivity;
+
+/**
+ * 收款-个人二维码
+ */
+public class OrderActivity extends BaseActivity{
+
+	OrderActivity activity;
+	private SessionHelper session;
+	
+	@ViewInject(R.id.scanLayout)
+	RelativeLayout scanLayout;
+	@ViewInject(R.id.resultLayout)
+	LinearLayout resultLayout;
+	@ViewInject(R.id.qrImage)
+	ImageView qrImage;
+	
+	private com.zbar.lib.c.a cameraManager;
+	 
+	private com.zbar.lib.c.f scanHelper;
+	
+	private boolean scanning;
+	
+	private int scanCount = 0;
+	private int retryCount = 0;
+	private int errorCount = 0;
+	private int successCount = 0;
+	private int qrSize; //个人收款二维码尺寸
+	
+	private LinearLayout frameLayout = null;
+	private RelativeLayout previewLayout = null;
+	private boolean isPaused = false;
+	float originalBrightness;
+	WindowManager.LayoutParams windowParams;
+	
+	String[] tags;
+	boolean autoScan = true;
+	
+	@Override
+	public void initView() {
+		setContentView(R.layout.activity_order_gather);
+		
+		activity = this;
+		
+		// 提高屏幕亮度
+		windowParams = activity.getWindow().getAttributes();
+		originalBrightness = windowParams.screenBrightness;
+		windowParams.screenBrightness = 1.0F;
+		activity.getWindow().setAttributes(windowParams);
+		
+		LogUtils.i("--------onCreateView()");
+		com.zbar.lib.b.c.a(activity);
+		activity.headerTitle.setText("收款");
+		// The QR code is a square half the screen wide, for example 540 px on a 1080 px screen.
+		qrSize = MyApplication.screenWidth / 2;
+		scanning = false;
+		scanHelper = new com.zbar.lib.c.f(activity);
+		session = SessionHelper.getInstance(activity);
+		
+		frameLayout = (LinearLayout) activity.findViewById(R.id.frameLayout);
+		previewLayout = (RelativeLayout) activity.findViewById(R.id.previewLayout);
+		scanLayout.setVisibility(View.VISIBLE);
+		resultLayout = (LinearLayout) activity.findViewById(R.id.resultLayout);
+		resultLayout.setVisibility(View.GONE);
+		
+		// 标题栏返回
+		headerBack.setOnClickListener(new OrderBackListener(this));
+	}
+	
+	/**
+	 * 展示本店二维码
+	 */
+	private void showShopQr(){
+		// The payload is "merchant" followed by shopNum. If the session returns null, Java string
+		// concatenation appends the text "null".
+		Long shopNum = session.get("shopNum", Long.class);
+		// 展示二维码
+		Bitmap bitmap = QrCodeUtils.createQrCode("merchant" + shopNum, qrSize, qrSize);
+		qrImage.setImageBitmap(bitmap);
+	}
+
+	@OnClick({R.id.rightBtn,R.id.cancel})
+	public void onClick(View v) {
+		switch (v.getId()) {
+		// Switches to the QR view. The camera manager is dropped and nulled before the QR code is
+		// drawn, in the same order as in onPause and onResume, so it is handled at most once.
+		case R.id.rightBtn://切换为二维码扫描收款界面
+			scanLayout.setVisibility(View.GONE);
+			resultLayout.setVisibility(View.VISIBLE);
+			
+			if (cameraManager != null) {
+				cameraManager.a();
+				cameraManager = null;
+			}
+			showShopQr();
+			break;
+			
+		case R.id.cancel:
+			Intent intent=new Intent();
+			intent.setClass(activity, RichScanActivity.class);
+			startActivity(intent);
+			break;
+			
+		default:
+			break;
+		}
+	}
+	
+	@Override
+	public void onDestroy() {
+		// scanHelper is created in initView, so this assumes initView has run.
+		scanHelper.b();
+		super.onDestroy();	
+	}
+	
+	@Override
+	public void onPause(){
+		super.onPause();
+		LogUtils.i("--------onPause()");
+		if (cameraManager != null) {
+			cameraManager.a();
+			cameraManager = null;
+		}
+	}
+	
+	@Override
+	public void onResume(){
+		// Every resume lands on the QR view, not the scanner, whichever was showing before.
+		super.onResume();
+		LogUtils.i("--------onResume()");
+		activity.showRightImage(false);
+		activity.headerTitle.setText("收款");
+		scanLayout.setVisibility(View.GONE);
+		resultLayout.setVisibility(View.VISIBLE);
+		if (cameraManager != null) {
+			cameraManager.a();
+			cameraManager = null;
+		}
+		showShopQr();
+	}
+	
+	//扫码结果回调
+	Callback<String> scanCallback = new OrderScanCallback(this);
+	
+	private final MediaPlayer.OnCompletionListener beepCompletionListener = new OrderBeepCompletionListener(this);
+	
+}

@@ -1,0 +1,210 @@
+package net.brilator.merchant.ui.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v4.view.ViewPager.OnPageChangeListener;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.brinelin.library.control.AppActivityManager;
+import com.brinelin.library.utils.ListUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import net.brilator.merchant.R;
+import net.brilator.merchant.tools.SerializableMap;
+
+/**
+ * Full-screen viewer for one or more photo paths. It returns the remaining paths to the caller
+ * when it closes, and in edit mode it can delete them one at a time.
+ */
+public class PhotoPreviewActivity extends Activity implements OnPageChangeListener, View.OnClickListener {
+	protected int position;
+	boolean singlePhoto;
+	boolean filePathEnabled;
+	protected boolean editable;
+	private ViewPager viewPager;
+	View bottomBar;
+	private TextView pageIndicator;
+	private ImageView deleteButton;
+	private ArrayList<String> photoPaths;
+	private com.a.a.a<String> adapter;
+	LayoutInflater inflater;
+	private com.c.a.a tintManager;
+
+	/**
+	 * Both flags are toggled together so that leaving full screen undoes everything that entering
+	 * it set.
+	 */
+	final void setFullScreen(boolean fullScreen) {
+		if (fullScreen) {
+			WindowManager.LayoutParams attrs = getWindow().getAttributes();
+			attrs.flags |= WindowManager.LayoutParams.FLAG_FULLSCREEN;
+			getWindow().setAttributes(attrs);
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+		} else {
+			WindowManager.LayoutParams attrs = getWindow().getAttributes();
+			attrs.flags &= (~WindowManager.LayoutParams.FLAG_FULLSCREEN);
+			getWindow().setAttributes(attrs);
+			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+		}
+		// status bar tint differs between full screen and normal mode
+		if (tintManager != null) {
+			tintManager.a(fullScreen ? 2130837860 : 2130837836);
+		}
+	}
+
+	private void initViews() {
+		setContentView(R.layout.merchant_activity_photo_preview);
+		// The tint setup needs KITKAT or later; on older devices tintManager stays null.
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+			com.c.a.a.a(getWindow(), true);
+			tintManager = new com.c.a.a(this);
+			tintManager.a(true);
+			tintManager.b(true);
+			tintManager.a(2130837836);
+		}
+		findViewById(R.id.bar_left).setOnClickListener(this);
+		bottomBar = findViewById(R.id.bottom_layout);
+		viewPager = (ViewPager) findViewById(R.id.photo_view_pager);
+		deleteButton = (ImageView) findViewById(R.id.delete);
+		pageIndicator = (TextView) findViewById(R.id.resume_preview);
+		deleteButton.setOnClickListener(this);
+		viewPager.setOnPageChangeListener(this);
+		viewPager.setOnClickListener(pageClickListener);
+		findViewById(R.id.bar_left).setOnClickListener(this);
+		overridePendingTransition(R.anim.dynamic_zoom_in, 0);
+		inflater = getLayoutInflater();
+	}
+
+	View.OnClickListener pageClickListener = new PagerClickListener(this);
+
+	/**
+	 * "photos" wins over "photo". If neither key is present, photoPaths stays null, and no adapter
+	 * or indicator is set.
+	 */
+	private void loadIntentData() {
+		Bundle intent = getIntent().getExtras();
+		if (intent != null) {
+			if (intent.containsKey("photos")) {
+				photoPaths = intent.getStringArrayList("photos");
+			} else if (intent.containsKey("photo")) {
+				singlePhoto = true;
+				photoPaths = new ArrayList<String>();
+				photoPaths.add(intent.getString("photo"));
+			}
+			if (photoPaths != null) {
+				if (intent.getBoolean("editMode")) {
+					deleteButton.setVisibility(View.VISIBLE);
+					deleteButton.setImageResource(R.drawable.merchant_add_photo);
+				}
+				// Defaults to true when the caller omits it. "position" defaults to 0.
+				filePathEnabled = intent.getBoolean("photoFilePath", true);
+				position = intent.getInt("position");
+				// Runs before the adapter is set so the first page already shows its number, e.g.
+				// position 2 of 5 photos reads "3/5".
+				updateIndicator();
+				adapter = new PhotoPagerAdapter(this, PhotoPreviewActivity.this, R.layout.layout_photo_image, photoPaths);
+				viewPager.setAdapter(adapter);
+				viewPager.setCurrentItem(position);
+			}
+		}
+	}
+
+	protected void updateIndicator() {
+		pageIndicator.setText((position + 1) + "/" + photoPaths.size());
+	}
+
+	/**
+	 * The result is always RESULT_OK. A single photo comes back as a string, or null once it has
+	 * been deleted.
+	 */
+	@Override
+	public void onBackPressed() {
+		Intent intent = getIntent();
+		if (singlePhoto) {
+			intent.putExtra("photo", ListUtils.isNotEmpty(photoPaths) ? photoPaths.get(0) : null);
+		} else {
+			// Keys are renumbered from 0 in list order, so after deletions they stay contiguous.
+			// With no photos, an empty map is returned.
+			SerializableMap imageMap = new SerializableMap();
+			imageMap.map = new HashMap<Integer, String>();
+			if (photoPaths != null && photoPaths.size() > 0) {
+				for (int index = 0; index < photoPaths.size(); index++) {
+					imageMap.map.put(index, photoPaths.get(index));
+				}
+			}
+			Bundle data = new Bundle();
+			data.putSerializable("photos", imageMap);
+			intent.putExtras(data);
+		}
+		setResult(RESULT_OK, intent);
+		finish();
+	}
+
+	@Override
+	public void onClick(View v) {
+		int id = v.getId();
+		switch (id) {
+			case R.id.bar_left:
+				onBackPressed();
+				break;
+			case R.id.delete:
+				if (photoPaths != null && photoPaths.size() > 0) {
+					// The list and the adapter drop the same index so the pages stay aligned with
+					// photoPaths.
+					int removedIndex = viewPager.getCurrentItem();
+					photoPaths.remove(removedIndex);
+					adapter.b(removedIndex);
+					// Deleting the last photo closes the screen immediately, returning an empty
+					// result.
+					if (photoPaths.size() == 0) {
+						onBackPressed();
+						return;
+					}
+					updateIndicator();
+					adapter.notifyDataSetChanged();
+				}
+				break;
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		AppActivityManager.getInstance().addActivity(this);
+		getLayoutInflater();
+		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+		// The theme is set before initViews calls setContentView, so the inflated layout picks it
+		// up.
+		setTheme(android.R.style.Theme_Light_NoTitleBar);
+		// Views must exist first, because loadIntentData touches deleteButton and viewPager.
+		initViews();
+		loadIntentData();
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int arg0) {
+
+	}
+
+	@Override
+	public void onPageScrolled(int arg0, float arg1, int arg2) {
+
+	}
+
+	@Override
+	public void onPageSelected(int arg0) {
+		// Keeps position in step with the visible page for the indicator.
+		position = arg0;
+		updateIndicator();
+	}
+}

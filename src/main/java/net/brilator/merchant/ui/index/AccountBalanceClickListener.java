@@ -1,0 +1,19 @@
+package net.brilator.merchant.ui.index;
+
+import android.view.View;
+
+class AccountBalanceClickListener implements View.OnClickListener {
+    final AccountFragment fragment;
+
+    AccountBalanceClickListener(AccountFragment accountfragment)
+    {
+        fragment = accountfragment;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        // Delegates the click to the fragment.
+        fragment.getIncomerexpendupdateBalance();
+    }
+}

@@ -1,0 +1,21 @@
+package net.brilator.merchant.ui.index;
+
+import android.view.View;
+
+/**
+ * Delegates the click to the fragment.
+ */
+class ClubCardJumpClickListener implements View.OnClickListener {
+    final ClubCardFragment fragment;
+
+    ClubCardJumpClickListener(ClubCardFragment clubcardfragment)
+    {
+        fragment = clubcardfragment;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        fragment.jumpInterface();
+    }
+}

@@ -1,0 +1,95 @@
+package net.brilator.merchant.ui.index;
+
+import android.text.TextUtils;
+
+import com.brinelin.library.control.AppException;
+import com.brinelin.library.util.DialogUtils;
+import com.google.gson.reflect.TypeToken;
+import com.lidroid.xutils.util.LogUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.brilator.merchant.http.RequestCallback;
+import net.brilator.merchant.model.ClubCardBean;
+import net.brilator.merchant.tools.RequestUtils;
+import net.brilator.merchant.ui.adapter.ClubCardAdapter;
+
+import org.simple.eventbus.EventBus;
+
+class ClubCardRequestCallback extends RequestCallback {
+    final ClubCardFragment fragment;
+
+    ClubCardRequestCallback(ClubCardFragment clubcardfragment)
+    {
+        super();
+        fragment = clubcardfragment;
+    }
+
+    @Override
+    public void onStart()
+    {
+        // The loading dialog appears only when no pull gesture is active, since the list shows its
+        // own indicator then.
+        if(!fragment.mPullRefresh.isRefreshing() && !fragment.mPullRefresh.isLoading())
+            DialogUtils.showLoading(fragment.mMainActivity);
+    }
+
+    @Override
+    public void onFailure(AppException appexception)
+    {
+        RequestUtils.showErrorMessage(getTag(), getErrorMessage(appexception, "\u83B7\u53D6\u6570\u636E\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5"));
+    }
+
+    @Override
+    public void onSuccess(Object obj)
+    {
+        updateClubCardList((String)obj);
+    }
+
+    @Override
+    public void onFinish()
+    {
+        // setComplete runs after every request, whether it succeeded or failed.
+        super.onFinish();
+        fragment.setComplete();
+    }
+
+    public void updateClubCardList(String s)
+    {
+        // An empty body leaves the list and adapter unchanged.
+        if(!TextUtils.isEmpty(s))
+        {
+            LogUtils.i(s);
+            ClubCardFragment clubcardfragment = fragment;
+            TypeToken<List<ClubCardBean>> typetoken = new ClubCardListTypeToken(this);
+            clubcardfragment.list = (List)RequestUtils.fromJson(s, typetoken.getType());
+            // A change in card count broadcasts "stateChange" so OrderListFragment reloads from
+            // page 1.
+            if(fragment.count != fragment.list.size())
+            {
+                EventBus.getDefault().post(Integer.valueOf(0), "stateChange");
+                fragment.count = fragment.list.size();
+            }
+            // An empty result empties the adapter on any page, not only page 1.
+            if(fragment.list == null || fragment.list.size() == 0)
+            {
+                fragment.list = new ArrayList();
+                if(fragment.adapter != null)
+                    fragment.adapter.setData(fragment.list);
+            } else
+            {
+                if(fragment.adapter == null)
+                {
+                    fragment.adapter = new ClubCardAdapter(fragment.mMainActivity, fragment.list);
+                    fragment.lv_clubCard.setAdapter(fragment.adapter);
+                } else
+                if(fragment.pageIndex == 1)
+                    fragment.adapter.setData(fragment.list);
+                else
+                    fragment.adapter.addData(fragment.list);
+                fragment.hasMoreData();
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package net.brilator.merchant.ui.index;
+
+import android.view.View;
+
+/**
+ * Delegates the click to the fragment.
+ */
+class HomeJumpClickListener implements View.OnClickListener {
+    final HomeFragment fragment;
+
+    HomeJumpClickListener(HomeFragment homefragment)
+    {
+        fragment = homefragment;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+        fragment.jumpInterface();
+    }
+}
