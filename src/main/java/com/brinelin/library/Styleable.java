@@ -1,5 +1,7 @@
 package com.brinelin.library;
 
+import net.brilator.merchant.R;
+
 /**
  * Each int[] lists the attributes a view reads, and each int constant is that attribute's position
  * in the array. A TypedArray obtained with one of these arrays is indexed in the array's own

@@ -3,6 +3,7 @@ package net.brilator.merchant;
 /** Automatically generated file. DO NOT MODIFY */
 public final class R {
 	public static final class anim {
+		public static final int dynamic_zoom_in=0x7f040019;
 		public static final int abc_fade_in=0x7f040000;
 		public static final int abc_fade_out=0x7f040001;
 		public static final int abc_slide_in_bottom=0x7f040002;
@@ -30,6 +31,12 @@ public final class R {
 		public static final int update_loading_bar=0x7f040018;
 	}
 	public static final class array {
+		public static final int main_tabs=0x7f0e0c10;
+		public static final int service_status=0x7f0e0410;
+		public static final int service_project_tabs=0x7f0e0013;
+		public static final int recharge_choice=0x7f0e0012;
+		public static final int order_tabs=0x7f0e0011;
+		public static final int fragment_order_tab_names=0x7f0e0010;
 		public static final int history_order=0x7f0e0007;
 		public static final int merchants_orderyby=0x7f0e0005;
 		public static final int message_center_category=0x7f0e0002;
@@ -266,6 +273,16 @@ public final class R {
 		public static final int default_circle_indicator_snap=0x7f070007;
 	}
 	public static final class color {
+		public static final int turquoise=0x7f080069;
+		public static final int theme_color=0x7f080068;
+		public static final int shallow_orange=0x7f080067;
+		public static final int red=0x7f080066;
+		public static final int green=0x7f080065;
+		public static final int dividers_2=0x7f080064;
+		public static final int date_color=0x7f080063;
+		public static final int c_66=0x7f080062;
+		public static final int bg_common_divider=0x7f080061;
+		public static final int app_theme_color=0x7f080060;
 		public static final int abc_search_url_text_holo=0x7f080050;
 		public static final int abc_search_url_text_normal=0x7f080000;
 		public static final int abc_search_url_text_pressed=0x7f080002;
@@ -359,5 +376,841 @@ public final class R {
 		public static final int yellow_check_selector=0x7f08005b;
 		public static final int yellow_dark=0x7f08000d;
 		public static final int yellow_textcolor_selector=0x7f08005c;
+	}
+/**
+ * Each constant is an Android resource ID for a dimension, not a size. Read the size through
+ * Resources, for example getDimensionPixelSize(margin_10). These are static final int fields set
+ * from literals, so Java copies the values into every class that uses them at compile time. A
+ * changed value here reaches those callers only when they are recompiled too. The values must
+ * match the resource table built with the app. A number edited by hand makes a lookup return
+ * another resource or throw Resources.NotFoundException.
+ */
+public static final class dimen {
+		public static final int line_width=0x7f090102;
+		public static final int global_res_FontXL=0x7f090101;
+		public static final int global_res_FontM=0x7f090100;
+
+	/**
+	 * The 149 constants use every value from 2131296256 to 2131296404 exactly once, so no two
+	 * names share an ID. Keep each value unique: a switch over two equal constants does not
+	 * compile, and a lookup by value cannot tell the names apart.
+	 */
+	public final static int abc_config_prefDialogWidth = 2131296256;
+	public static final int abc_action_bar_default_height = 2131296258;
+	public static final int abc_action_bar_icon_vertical_padding = 2131296259;
+	public static final int abc_action_bar_title_text_size = 2131296260;
+	public static final int abc_action_bar_subtitle_text_size = 2131296261;
+	public static final int abc_action_bar_subtitle_top_margin = 2131296262;
+	public static final int abc_action_bar_subtitle_bottom_margin = 2131296263;
+	public static final int abc_action_button_min_width = 2131296264;
+	public static final int abc_action_bar_stacked_max_height = 2131296265;
+	/**
+	 * This entry holds 2131296257, the value between abc_config_prefDialogWidth and
+	 * abc_action_bar_default_height, so declaration order does not follow ID order. Do not
+	 * renumber entries by their position in the file.
+	 */
+	public static final int abc_action_bar_stacked_tab_max_width = 2131296257;
+	public static final int abc_action_bar_progress_bar_size = 2131296266;
+	public final static int abc_panel_menu_list_width = 2131296267;
+	public static final int abc_search_view_text_min_width = 2131296268;
+	public static final int abc_search_view_preferred_width = 2131296269;
+	public final static int abc_dropdownitem_text_padding_left = 2131296270;
+	public static final int abc_dropdownitem_text_padding_right = 2131296271;
+	public static final int abc_dropdownitem_icon_width = 2131296272;
+	
+	/* 工具栏高度 */
+	public static final int tool_bar_height = 2131296273;
+	/* toolbar 返回键宽 */
+	public static final int toolbar_back_width = 2131296274;
+	/* toolbar 返回键高 */
+	public static final int toolbar_back_height = 2131296275;
+	/**
+	 * The number in names such as dimen_10, margin_10 or font_size_16 is only part of the name.
+	 * The ID carries no size, and the real value lives in the dimension resource, which can differ
+	 * between device configurations.
+	 */
+	public final static int dimen_10 = 2131296276;
+	public final static int dimen_15 = 2131296277;
+	public final static int dimen_24 = 2131296278;
+	/* 最小值 */
+	public final static int dimen_minimum = 2131296279;
+	/* smallPadding */
+	public final static int small_padding = 2131296280;
+	public final static int margin_10 = 2131296281;
+	public final static int margin_15 = 2131296282;
+	public final static int margin_20 = 2131296283;
+	public final static int margin_30 = 2131296284;
+	public final static int padding_5 = 2131296285;
+	
+	public static final int dimen_minimum_complain = 2131296286;
+	public static final int font_size_16 = 2131296287;
+	public static final int font_size_18 = 2131296288;
+	public static final int font_size_20 = 2131296289;
+	public static final int font_size_22 = 2131296290;
+	public static final int font_size_24 = 2131296291;
+	public static final int font_size_26 = 2131296292;
+	public static final int font_size_28 = 2131296293;
+	public static final int font_size_30 = 2131296294;
+	public static final int font_size_32 = 2131296295;
+	public static final int font_size_36 = 2131296296;
+	public static final int font_size_54 = 2131296297;
+	
+	public static final int index_bar_tab_iconWidth = 2131296298;
+	public static final int index_bar_tab_iconHeight = 2131296299;
+	public static final int icon_arrow_width = 2131296300;
+	public static final int icon_arrow_height = 2131296301;
+	public static final int small_arrow_img_width = 2131296302;
+	public static final int small_arrow_img_height = 2131296303;
+	public static final int image_common_width = 2131296304;
+	public static final int image_common_height = 2131296305;
+	public static final int slide_blue_imgBg_width = 2131296306;
+	public static final int slide_blue_imgBg_height = 2131296307;
+	public static final int check_img_width = 2131296308;
+	public static final int check_img_height = 2131296309;
+	public static final int picture_pull_to_refresh_loading_text_size = 2131296310;
+	public static final int picture_pull_to_refresh_last_update_time_text_size = 2131296311;
+	public static final int picture_pull_to_refresh_last_update_time_top_margin = 2131296312;
+	public static final int picture_pull_to_refresh_footer_height = 2131296313;
+	public static final int title_bar_height = 2131296314;
+	public static final int next_img_width = 2131296315;
+	public static final int next_img_height = 2131296316;
+	public static final int albumitem_height = 2131296317;
+	public static final int albumitem_content_height = 2131296318;
+	public static final int albumitem_image_height = 2131296319;
+	public static final int sticky_item_horizontalSpacing = 2131296320;
+	public static final int sticky_item_verticalSpacing = 2131296321;
+	public static final int collection_photo_toolbar_height = 2131296322;
+	public static final int default_ev_border_width = 2131296323;
+	public static final int default_ev_border_radius = 2131296324;
+	public static final int default_ev_password_width = 2131296325;
+	public static final int default_ev_password_radius = 2131296326;
+	public static final int custom_ev_border_width = 2131296327;
+	public static final int custom_ev_border_radius = 2131296328;
+	public static final int custom_ev_password_width = 2131296329;
+	public static final int keyboard_key_gap = 2131296330;
+	public static final int keyboard_key_radius = 2131296331;
+	public static final int default_circle_indicator_radius = 2131296332;
+	public static final int default_circle_indicator_stroke_width = 2131296333;
+	/**
+	 * These IDs continue from default_circle_indicator_stroke_width, not from dimen_24. Names that
+	 * look like one group can hold IDs far apart, so do not infer an ID from its neighbours.
+	 */
+	public static final int dimen_5 = 2131296334;
+	public static final int dimen_20 = 2131296335;
+	public static final int dimen_30 = 2131296336;
+	public static final int margin_27 = 2131296337;
+	public static final int margin_40 = 2131296338;
+	public static final int margin_95 = 2131296339;
+	public static final int margin_222 = 2131296340;
+	public static final int font_size_44 = 2131296341;
+	public static final int font_size_56 = 2131296342;
+	
+	public static final int font_size_72 = 2131296343;
+	
+	public static final int home_ad_height = 2131296344;
+	
+	public static final int home_entrance_imgWidth = 2131296345;
+	public static final int home_entrance_imgHeight = 2131296346;
+	public static final int home_call_img_width = 2131296347;
+	public static final int home_call_img_height = 2131296348;
+	public static final int img_width_100 = 2131296349;
+	public static final int img_width_120 = 2131296350;
+	public static final int img_height_80 = 2131296351;
+	public final static int card_slide_imgBg_width = 2131296352;
+	public final static int card_slide_imgBg_height = 2131296353;
+	
+	public static final int pay_logo_imgWidth = 2131296354;
+	public static final int pay_logo_imgHeight = 2131296355;
+	public static final int call_middle_img_width = 2131296356;
+	public static final int call_middle_img_height = 2131296357;
+	public static final int blue_right_arrows_width = 2131296358;
+	public static final int blue_right_arrows_height = 2131296359;
+	public static final int locaion_logo_imWidth = 2131296360;
+	public static final int locaion_logo_imHeight = 2131296361;
+	public static final int qrcode_bg_top_width = 2131296362;
+	public static final int qrcode_bg_top_height = 2131296363;
+	public static final int qrcode_bg_middle_width = 2131296364;
+	public static final int qrcode_bg_middle_height = 2131296365;
+	public static final int qrcode_bg_bottom_width = 2131296366;
+	public static final int qrcode_bg_bottom_height = 2131296367;
+	public static final int share_logo_imWidth = 2131296368;
+	public static final int share_logo_imHeight = 2131296369;
+	public static final int account_user_imgwidth = 2131296370;
+	public static final int account_user_imgheight = 2131296371;
+	public static final int account_image_right = 2131296372;
+	public static final int account_image_left = 2131296373;
+	public static final int account_item_height = 2131296374;
+	public static final int item_height = 2131296375;
+	public static final int common_text_size_middle = 2131296376;
+	public static final int common_text_size_middle_2 = 2131296377;
+	public static final int button_height = 2131296378;
+	public static final int turnover_item_height = 2131296379;
+	public static final int turnover_item_height_45 = 2131296380;
+	public static final int turnover_middle_height = 2131296381;
+	public static final int order_item_height_40 = 2131296382;
+	public static final int order_item_height_60 = 2131296383;
+	public static final int acceptance_text_width = 2131296384;
+	public static final int checkbox_height = 2131296385;
+	public static final int layout_title_heigh = 2131296386;
+	public static final int layout_title_content_heigh = 2131296387;
+	public static final int layout_title_mini_textsize = 2131296388;
+	public static final int padding_0 = 2131296389;
+	public static final int padding_1 = 2131296390;
+	public static final int padding_3 = 2131296391;
+	public static final int padding_4 = 2131296392;
+	public static final int padding_6 = 2131296393;
+	public static final int padding_10 = 2131296394;
+	public static final int padding_15 = 2131296395;
+	public static final int padding_20 = 2131296396;
+	public static final int padding_30 = 2131296397;
+	public static final int padding_40 = 2131296398;
+	public static final int padding_50 = 2131296399;
+	public static final int drawable_padding = 2131296400;
+	public static final int line = 2131296401;
+	public static final int shop_with_70 = 2131296402;
+	public static final int order_item_height_45 = 2131296403;
+	/**
+	 * 2131296404 is the highest ID in this class, and 2131296256 on abc_config_prefDialogWidth is
+	 * the lowest. A code check on range has to use both ends.
+	 */
+	public static final int img_height_95 = 2131296404;
+}
+/**
+ * Holds one int ID for each style resource of this package. Platform calls that take a style
+ * resource, such as Context.setTheme, expect these IDs and look the style up in the packaged
+ * resource table. A value only means something next to the resource table built with it. A hand
+ * edit here makes lookups land on another style or on none, and that fails at run time, not at
+ * build time.
+ */
+public static final class style {
+		public static final int AppTheme_Dialog_transparent=0x7f0d0200;
+    /**
+     * Every field is a static final int with a constant initializer, so Java copies the number
+     * into each class that reads it when that class is compiled. Changing a value here without
+     * recompiling every reader leaves those readers on the old number. Worked example under the
+     * Android resource ID layout: 0x7f0d00f9 splits into package 0x7f, type 0x0d and entry 0x00f9,
+     * which is 249. All fields share the 0x7f0d prefix, so only the low 16 bits tell them apart.
+     */
+    public static final int AiTheme = 0x7f0d00f9;
+    /**
+     * Fields are sorted by name in character order, not by ID. AiTheme at entry 0x00f9 therefore
+     * comes before AiThemeSample at 0x0086 (134). Declaration order says nothing about ID order.
+     */
+    public static final int AiThemeSample = 0x7f0d0086;
+    /**
+     * An underscore in a field name can stand for either a dot or an underscore in the style name,
+     * because Java identifiers cannot hold dots. So AiThemeSample_Light may name a style written
+     * with a dot. Renaming a style renames its field, and every reference to the old field name
+     * stops compiling.
+     */
+    public static final int AiThemeSample_Light = 0x7f0d0087;
+    public static final int AiTheme_Light = 0x7f0d00fa;
+    public static final int AiWidget = 0x7f0d0088;
+    public static final int AiWidget_EditText = 0x7f0d008e;
+    public static final int AiWidget_EditText_NumberPickerInputText = 0x7f0d008d;
+    public static final int AiWidget_EditText_NumberPickerInputText_Light = 0x7f0d008c;
+    public static final int AiWidget_ImageButton = 0x7f0d008f;
+    public static final int AiWidget_Light_NumberPicker = 0x7f0d008b;
+    public static final int AiWidget_NumberPicker = 0x7f0d0089;
+    public static final int AppBaseTheme = 0x7f0d00fb;
+    public static final int AppNumberPicker = 0x7f0d008a;
+    public static final int AppTheme = 0x7f0d00fc;
+    public static final int App_CheckBox = 0x7f0d00e0;
+    public static final int App_CustomCheckedTextView = 0x7f0d00e1;
+    public static final int BlueButtonStyle = 0x7f0d0101;
+    public static final int BlueKeyNumberText = 0x7f0d00e9;
+    public static final int BlueKeyNumberTextMatch = 0x7f0d00ec;
+    public static final int BlueKeyNumberTextWrap = 0x7f0d00ee;
+    public static final int BlueMatchButtonStyle = 0x7f0d0102;
+    public static final int BlueMatchMinHeightButtonStyle = 0x7f0d0103;
+    public static final int CardButtonStyle = 0x7f0d0104;
+    public static final int DialogStyle = 0x7f0d00ef;
+    public static final int DialogStyleBgDisEnable = 0x7f0d00f0;
+    public static final int EditItem_Blue_Size26_centerVertical = 0x7f0d00d0;
+    public static final int EditItem_Match_Size26_centerVertical = 0x7f0d00ce;
+    public static final int EditItem_Match_Size30_centerVertical = 0x7f0d00d1;
+    public static final int EditItem_MatchminHeight_Size26_center = 0x7f0d00cf;
+    public static final int EditItem_MatchminHeight_Size30_centerVertical = 0x7f0d00d3;
+    public static final int EditItem_Wrap_Size26_centerVertical = 0x7f0d00cd;
+    public static final int EditItem_Wrap_Size30_centerVertical = 0x7f0d00d2;
+    public static final int GrayButtonStyle = 0x7f0d00e7;
+    public static final int GrayKeyNumberText = 0x7f0d00ea;
+    public static final int GrayKeyNumberTextWrap = 0x7f0d00ed;
+    public static final int GrayMatchButtonStyle = 0x7f0d00e8;
+    public static final int HomeButtonGray = 0x7f0d0107;
+    public static final int Keyboard = 0x7f0d0083;
+    public static final int Keyboard_Number = 0x7f0d0084;
+    public static final int Keyboard_Number_NoWeidht = 0x7f0d0085;
+    public static final int ProgressBar_Mini = 0x7f0d0106;
+    public static final int RadioButtonLine = 0x7f0d00de;
+    public static final int RadioButtonLine11111 = 0x7f0d010a;
+    public static final int RadioButtonLineWeight = 0x7f0d00df;
+    public static final int RadioButtonTitle = 0x7f0d00dd;
+    public static final int RatingBar = 0x7f0d0109;
+    public static final int TabTextStyle = 0x7f0d00f4;
+    /**
+     * The AppCompat style names sit in the same 0x7f0d range as the app's own styles. Code in this
+     * package reaches them through this class like any other style, with no separate library
+     * prefix. Their IDs move with the rest whenever the set of styles changes, so no code should
+     * hold them as fixed numbers.
+     */
+    public static final int TextAppearance_AppCompat_Base_CompactMenu_Dialog = 0x7f0d0063;
+    public static final int TextAppearance_AppCompat_Base_SearchResult = 0x7f0d006d;
+    public static final int TextAppearance_AppCompat_Base_SearchResult_Subtitle = 0x7f0d006f;
+    public static final int TextAppearance_AppCompat_Base_SearchResult_Title = 0x7f0d006e;
+    public static final int TextAppearance_AppCompat_Base_Widget_PopupMenu_Large = 0x7f0d0069;
+    public static final int TextAppearance_AppCompat_Base_Widget_PopupMenu_Small = 0x7f0d006a;
+    public static final int TextAppearance_AppCompat_Light_Base_SearchResult = 0x7f0d0070;
+    public static final int TextAppearance_AppCompat_Light_Base_SearchResult_Subtitle = 0x7f0d0072;
+    public static final int TextAppearance_AppCompat_Light_Base_SearchResult_Title = 0x7f0d0071;
+    public static final int TextAppearance_AppCompat_Light_Base_Widget_PopupMenu_Large = 0x7f0d006b;
+    public static final int TextAppearance_AppCompat_Light_Base_Widget_PopupMenu_Small = 0x7f0d006c;
+    public static final int TextAppearance_AppCompat_Light_SearchResult_Subtitle = 0x7f0d0035;
+    public static final int TextAppearance_AppCompat_Light_SearchResult_Title = 0x7f0d0034;
+    public static final int TextAppearance_AppCompat_Light_Widget_PopupMenu_Large = 0x7f0d0030;
+    public static final int TextAppearance_AppCompat_Light_Widget_PopupMenu_Small = 0x7f0d0031;
+    public static final int TextAppearance_AppCompat_SearchResult_Subtitle = 0x7f0d0033;
+    public static final int TextAppearance_AppCompat_SearchResult_Title = 0x7f0d0032;
+    public static final int TextAppearance_AppCompat_Widget_ActionBar_Menu = 0x7f0d001a;
+    public static final int TextAppearance_AppCompat_Widget_ActionBar_Subtitle = 0x7f0d0006;
+    public static final int TextAppearance_AppCompat_Widget_ActionBar_Subtitle_Inverse = 0x7f0d0008;
+    public static final int TextAppearance_AppCompat_Widget_ActionBar_Title = 0x7f0d0005;
+    public static final int TextAppearance_AppCompat_Widget_ActionBar_Title_Inverse = 0x7f0d0007;
+    public static final int TextAppearance_AppCompat_Widget_ActionMode_Subtitle = 0x7f0d001e;
+    public static final int TextAppearance_AppCompat_Widget_ActionMode_Subtitle_Inverse = 0x7f0d0020;
+    public static final int TextAppearance_AppCompat_Widget_ActionMode_Title = 0x7f0d001d;
+    public static final int TextAppearance_AppCompat_Widget_ActionMode_Title_Inverse = 0x7f0d001f;
+    public static final int TextAppearance_AppCompat_Widget_Base_ActionBar_Menu = 0x7f0d0054;
+    public static final int TextAppearance_AppCompat_Widget_Base_ActionBar_Subtitle = 0x7f0d0056;
+    public static final int TextAppearance_AppCompat_Widget_Base_ActionBar_Subtitle_Inverse = 0x7f0d0058;
+    public static final int TextAppearance_AppCompat_Widget_Base_ActionBar_Title = 0x7f0d0055;
+    public static final int TextAppearance_AppCompat_Widget_Base_ActionBar_Title_Inverse = 0x7f0d0057;
+    public static final int TextAppearance_AppCompat_Widget_Base_ActionMode_Subtitle = 0x7f0d0051;
+    public static final int TextAppearance_AppCompat_Widget_Base_ActionMode_Subtitle_Inverse = 0x7f0d0053;
+    public static final int TextAppearance_AppCompat_Widget_Base_ActionMode_Title = 0x7f0d0050;
+    public static final int TextAppearance_AppCompat_Widget_Base_ActionMode_Title_Inverse = 0x7f0d0052;
+    public static final int TextAppearance_AppCompat_Widget_Base_DropDownItem = 0x7f0d0061;
+    public static final int TextAppearance_AppCompat_Widget_DropDownItem = 0x7f0d0021;
+    public static final int TextAppearance_AppCompat_Widget_PopupMenu_Large = 0x7f0d002e;
+    public static final int TextAppearance_AppCompat_Widget_PopupMenu_Small = 0x7f0d002f;
+    public static final int TextAppearance_Widget_AppCompat_Base_ExpandedMenu_Item = 0x7f0d0062;
+    public static final int TextAppearance_Widget_AppCompat_ExpandedMenu_Item = 0x7f0d0028;
+    public static final int TextItem_Gray_Wrap_Bottom_line_padding = 0x7f0d00c7;
+    public static final int TextItem_Gray_Wrap_Yellow_line_selector = 0x7f0d00c9;
+    public static final int TextItem_Gray_Wrap_Yellow_line_selector_padding = 0x7f0d00ca;
+    public static final int TextItem_Gray_Wrap_line_selector = 0x7f0d00c8;
+    public static final int TextItem_MatchMinHeight_Gray_Size30 = 0x7f0d00ab;
+    public static final int TextItem_MatchMinHeight_Size26 = 0x7f0d00af;
+    public static final int TextItem_MatchMinHeight_Size26_center = 0x7f0d00be;
+    public static final int TextItem_MatchMinHeight_Size26_centerVertical = 0x7f0d00bd;
+    public static final int TextItem_MatchMinHeight_Size26_padding = 0x7f0d00c3;
+    public static final int TextItem_MatchMinHeight_Size26_paddingRight = 0x7f0d00c4;
+    public static final int TextItem_MatchMinHeight_Size30 = 0x7f0d00aa;
+    public static final int TextItem_MatchMinHeight_Size30_center = 0x7f0d00b7;
+    public static final int TextItem_MatchMinHeight_Size30_centerVertical = 0x7f0d00b6;
+    public static final int TextItem_MatchMinHeight_Size30_paddingRight = 0x7f0d00bb;
+    public static final int TextItem_Match_Gray_Size30 = 0x7f0d00a9;
+    public static final int TextItem_Match_Size26 = 0x7f0d00b1;
+    public static final int TextItem_Match_Size26_centerVertical = 0x7f0d00bc;
+    public static final int TextItem_MinHeight_Size26_Gray_padding = 0x7f0d00c2;
+    public static final int TextItem_MinHeight_Size26_center = 0x7f0d00c0;
+    public static final int TextItem_MinHeight_Size26_centerVertical = 0x7f0d00bf;
+    public static final int TextItem_MinHeight_Size26_padding = 0x7f0d00c1;
+    public static final int TextItem_MinHeight_Size30_padding = 0x7f0d00ba;
+    public static final int TextItem_WidthMatch_Bottom_line = 0x7f0d00cb;
+    public static final int TextItem_WidthMatch_Bottom_line_padding = 0x7f0d00cc;
+    public static final int TextItem_WrapMinHeight_Gray_Size30 = 0x7f0d00ad;
+    public static final int TextItem_WrapMinHeight_Gray_Size30_CenterVertiacl = 0x7f0d00ae;
+    public static final int TextItem_WrapMinHeight_Size26 = 0x7f0d00b0;
+    public static final int TextItem_WrapMinHeight_Size30 = 0x7f0d00ac;
+    public static final int TextItem_Wrap_Bottom_line = 0x7f0d00c5;
+    public static final int TextItem_Wrap_Bottom_line_padding = 0x7f0d00c6;
+    public static final int TextItem_Wrap_Gray_Size30 = 0x7f0d00a7;
+    public static final int TextItem_Wrap_Gray_Size30_centerVertical = 0x7f0d00b4;
+    public static final int TextItem_Wrap_Size26 = 0x7f0d00a5;
+    public static final int TextItem_Wrap_Size26_Gray_centerVertical = 0x7f0d00b3;
+    public static final int TextItem_Wrap_Size26_centerVertical = 0x7f0d00b2;
+    public static final int TextItem_Wrap_Size28 = 0x7f0d00a6;
+    public static final int TextItem_Wrap_Size30 = 0x7f0d00a8;
+    public static final int TextItem_Wrap_Size30_centerVertical = 0x7f0d00b5;
+    public static final int TextItem_wrapMinHeight_Size30_Gray_centerVertical = 0x7f0d00b9;
+    public static final int TextItem_wrapMinHeight_Size30_centerVertical = 0x7f0d00b8;
+    public static final int Theme_AppCompat = 0x7f0d0077;
+    public static final int Theme_AppCompat_Base_CompactMenu = 0x7f0d0081;
+    public static final int Theme_AppCompat_Base_CompactMenu_Dialog = 0x7f0d0082;
+    public static final int Theme_AppCompat_CompactMenu = 0x7f0d007a;
+    public static final int Theme_AppCompat_CompactMenu_Dialog = 0x7f0d007b;
+    public static final int Theme_AppCompat_Light = 0x7f0d0078;
+    public static final int Theme_AppCompat_Light_DarkActionBar = 0x7f0d0079;
+    public static final int Theme_Base = 0x7f0d007c;
+    public static final int Theme_Base_AppCompat = 0x7f0d007e;
+    public static final int Theme_Base_AppCompat_Light = 0x7f0d007f;
+    public static final int Theme_Base_AppCompat_Light_DarkActionBar = 0x7f0d0080;
+    public static final int Theme_Base_Light = 0x7f0d007d;
+    public static final int TranslucentButtonStyle = 0x7f0d00e6;
+    /**
+     * This is the lowest entry in the class, 0x7f0d0000, with entry index 0.
+     */
+    public static final int Widget_AppCompat_ActionBar = 0x7f0d0000;
+    public static final int Widget_AppCompat_ActionBar_Solid = 0x7f0d0002;
+    public static final int Widget_AppCompat_ActionBar_TabBar = 0x7f0d0011;
+    public static final int Widget_AppCompat_ActionBar_TabText = 0x7f0d0017;
+    public static final int Widget_AppCompat_ActionBar_TabView = 0x7f0d0014;
+    public static final int Widget_AppCompat_ActionButton = 0x7f0d000b;
+    public static final int Widget_AppCompat_ActionButton_CloseMode = 0x7f0d000d;
+    public static final int Widget_AppCompat_ActionButton_Overflow = 0x7f0d000f;
+    public static final int Widget_AppCompat_ActionMode = 0x7f0d001b;
+    public static final int Widget_AppCompat_ActivityChooserView = 0x7f0d0038;
+    public static final int Widget_AppCompat_AutoCompleteTextView = 0x7f0d0036;
+    public static final int Widget_AppCompat_Base_ActionBar = 0x7f0d003a;
+    public static final int Widget_AppCompat_Base_ActionBar_Solid = 0x7f0d003c;
+    public static final int Widget_AppCompat_Base_ActionBar_TabBar = 0x7f0d0045;
+    public static final int Widget_AppCompat_Base_ActionBar_TabText = 0x7f0d004b;
+    public static final int Widget_AppCompat_Base_ActionBar_TabView = 0x7f0d0048;
+    public static final int Widget_AppCompat_Base_ActionButton = 0x7f0d003f;
+    public static final int Widget_AppCompat_Base_ActionButton_CloseMode = 0x7f0d0041;
+    public static final int Widget_AppCompat_Base_ActionButton_Overflow = 0x7f0d0043;
+    public static final int Widget_AppCompat_Base_ActionMode = 0x7f0d004e;
+    public static final int Widget_AppCompat_Base_ActivityChooserView = 0x7f0d0075;
+    public static final int Widget_AppCompat_Base_AutoCompleteTextView = 0x7f0d0073;
+    public static final int Widget_AppCompat_Base_DropDownItem_Spinner = 0x7f0d005d;
+    public static final int Widget_AppCompat_Base_ListPopupWindow = 0x7f0d0065;
+    public static final int Widget_AppCompat_Base_ListView_DropDown = 0x7f0d005f;
+    public static final int Widget_AppCompat_Base_ListView_Menu = 0x7f0d0064;
+    public static final int Widget_AppCompat_Base_PopupMenu = 0x7f0d0067;
+    public static final int Widget_AppCompat_Base_ProgressBar = 0x7f0d005a;
+    public static final int Widget_AppCompat_Base_ProgressBar_Horizontal = 0x7f0d0059;
+    public static final int Widget_AppCompat_Base_Spinner = 0x7f0d005b;
+    public static final int Widget_AppCompat_DropDownItem_Spinner = 0x7f0d0024;
+    public static final int Widget_AppCompat_Light_ActionBar = 0x7f0d0001;
+    public static final int Widget_AppCompat_Light_ActionBar_Solid = 0x7f0d0003;
+    public static final int Widget_AppCompat_Light_ActionBar_Solid_Inverse = 0x7f0d0004;
+    public static final int Widget_AppCompat_Light_ActionBar_TabBar = 0x7f0d0012;
+    public static final int Widget_AppCompat_Light_ActionBar_TabBar_Inverse = 0x7f0d0013;
+    public static final int Widget_AppCompat_Light_ActionBar_TabText = 0x7f0d0018;
+    public static final int Widget_AppCompat_Light_ActionBar_TabText_Inverse = 0x7f0d0019;
+    public static final int Widget_AppCompat_Light_ActionBar_TabView = 0x7f0d0015;
+    public static final int Widget_AppCompat_Light_ActionBar_TabView_Inverse = 0x7f0d0016;
+    public static final int Widget_AppCompat_Light_ActionButton = 0x7f0d000c;
+    public static final int Widget_AppCompat_Light_ActionButton_CloseMode = 0x7f0d000e;
+    public static final int Widget_AppCompat_Light_ActionButton_Overflow = 0x7f0d0010;
+    public static final int Widget_AppCompat_Light_ActionMode_Inverse = 0x7f0d001c;
+    public static final int Widget_AppCompat_Light_ActivityChooserView = 0x7f0d0039;
+    public static final int Widget_AppCompat_Light_AutoCompleteTextView = 0x7f0d0037;
+    public static final int Widget_AppCompat_Light_Base_ActionBar = 0x7f0d003b;
+    public static final int Widget_AppCompat_Light_Base_ActionBar_Solid = 0x7f0d003d;
+    public static final int Widget_AppCompat_Light_Base_ActionBar_Solid_Inverse = 0x7f0d003e;
+    public static final int Widget_AppCompat_Light_Base_ActionBar_TabBar = 0x7f0d0046;
+    public static final int Widget_AppCompat_Light_Base_ActionBar_TabBar_Inverse = 0x7f0d0047;
+    public static final int Widget_AppCompat_Light_Base_ActionBar_TabText = 0x7f0d004c;
+    public static final int Widget_AppCompat_Light_Base_ActionBar_TabText_Inverse = 0x7f0d004d;
+    public static final int Widget_AppCompat_Light_Base_ActionBar_TabView = 0x7f0d0049;
+    public static final int Widget_AppCompat_Light_Base_ActionBar_TabView_Inverse = 0x7f0d004a;
+    public static final int Widget_AppCompat_Light_Base_ActionButton = 0x7f0d0040;
+    public static final int Widget_AppCompat_Light_Base_ActionButton_CloseMode = 0x7f0d0042;
+    public static final int Widget_AppCompat_Light_Base_ActionButton_Overflow = 0x7f0d0044;
+    public static final int Widget_AppCompat_Light_Base_ActionMode_Inverse = 0x7f0d004f;
+    public static final int Widget_AppCompat_Light_Base_ActivityChooserView = 0x7f0d0076;
+    public static final int Widget_AppCompat_Light_Base_AutoCompleteTextView = 0x7f0d0074;
+    public static final int Widget_AppCompat_Light_Base_DropDownItem_Spinner = 0x7f0d005e;
+    public static final int Widget_AppCompat_Light_Base_ListPopupWindow = 0x7f0d0066;
+    public static final int Widget_AppCompat_Light_Base_ListView_DropDown = 0x7f0d0060;
+    public static final int Widget_AppCompat_Light_Base_PopupMenu = 0x7f0d0068;
+    public static final int Widget_AppCompat_Light_Base_Spinner = 0x7f0d005c;
+    public static final int Widget_AppCompat_Light_DropDownItem_Spinner = 0x7f0d0025;
+    public static final int Widget_AppCompat_Light_ListPopupWindow = 0x7f0d002a;
+    public static final int Widget_AppCompat_Light_ListView_DropDown = 0x7f0d0027;
+    public static final int Widget_AppCompat_Light_PopupMenu = 0x7f0d002c;
+    public static final int Widget_AppCompat_Light_Spinner_DropDown_ActionBar = 0x7f0d0023;
+    public static final int Widget_AppCompat_ListPopupWindow = 0x7f0d0029;
+    public static final int Widget_AppCompat_ListView_DropDown = 0x7f0d0026;
+    public static final int Widget_AppCompat_ListView_Menu = 0x7f0d002d;
+    public static final int Widget_AppCompat_PopupMenu = 0x7f0d002b;
+    public static final int Widget_AppCompat_ProgressBar = 0x7f0d000a;
+    public static final int Widget_AppCompat_ProgressBar_Horizontal = 0x7f0d0009;
+    public static final int Widget_AppCompat_Spinner_DropDown_ActionBar = 0x7f0d0022;
+    public static final int YellowButtonStyle = 0x7f0d00e3;
+    public static final int YellowMarginButtonStyle = 0x7f0d00e2;
+    public static final int YellowMatchButtonStyle = 0x7f0d00e4;
+    public static final int YellowMatchMinHeightButtonStyle = 0x7f0d00e5;
+    public static final int YellowTextView = 0x7f0d00eb;
+    /**
+     * Names that start with a lowercase letter sort after every uppercase name, which is why they
+     * sit at the end. Their IDs are still mid-range, for example 0x00f1 (241) here.
+     */
+    public static final int animPopupWindow = 0x7f0d00f1;
+    public static final int animPopupWindowPushBottom = 0x7f0d00f2;
+    public static final int custom_dialog = 0x7f0d00f3;
+    public static final int getCodeStyle = 0x7f0d0105;
+    public static final int layout_Match_minHeight_Text_CenterVertical = 0x7f0d00da;
+    public static final int layout_Match_minHeight_black_size20_line = 0x7f0d00d7;
+    public static final int layout_Match_minHeight_black_size26_line = 0x7f0d00d8;
+    public static final int layout_Match_minHeight_size26_line = 0x7f0d00d9;
+    public static final int layout_heightWrap_line_selector_centerVertical = 0x7f0d00a4;
+    public static final int layout_minHeight_line_selector_centerVertical = 0x7f0d00a2;
+    public static final int layout_minHeight_line_selector_centerVertical2 = 0x7f0d00a3;
+    public static final int layout_widthMatch_heightMatch = 0x7f0d0092;
+    public static final int layout_widthMatch_heightMatch_fillWindow = 0x7f0d0096;
+    public static final int layout_widthMatch_heightWrap = 0x7f0d0090;
+    public static final int layout_widthMatch_heightWrap_bg = 0x7f0d0099;
+    public static final int layout_widthMatch_heightWrap_bg_padding = 0x7f0d009a;
+    public static final int layout_widthMatch_heightWrap_center = 0x7f0d0091;
+    public static final int layout_widthMatch_heightWrap_fillWindow = 0x7f0d0097;
+    public static final int layout_widthMatch_heightWrap_line_selector = 0x7f0d00a1;
+    public static final int layout_widthMatch_minHeight = 0x7f0d0094;
+    public static final int layout_widthMatch_minHeight_bg = 0x7f0d009b;
+    public static final int layout_widthMatch_minHeight_bg_padding = 0x7f0d009c;
+    public static final int layout_widthMatch_minHeight_line_selector = 0x7f0d009e;
+    public static final int layout_widthMatch_minHeight_line_selector2 = 0x7f0d009f;
+    public static final int layout_widthWrap_heightWrap = 0x7f0d0093;
+    public static final int layout_widthWrap_heightWrap_black_size20 = 0x7f0d00d5;
+    public static final int layout_widthWrap_heightWrap_black_size26 = 0x7f0d00d6;
+    public static final int layout_widthWrap_heightWrap_center = 0x7f0d00db;
+    public static final int layout_widthWrap_heightWrap_centerVertical = 0x7f0d00d4;
+    public static final int layout_widthWrap_heightWrap_fillWindow = 0x7f0d00fd;
+    public static final int layout_widthWrap_minHeight = 0x7f0d0095;
+    public static final int layout_widthWrap_minHeight_bg_padding = 0x7f0d009d;
+    public static final int layout_widthWrap_minHeight_center = 0x7f0d0098;
+    public static final int layout_widthWrap_minHeight_line_selector = 0x7f0d00a0;
+    public static final int listview_heightWrap = 0x7f0d00f5;
+    public static final int listview_heightWrap_background = 0x7f0d00f8;
+    public static final int listview_hightMatch_background = 0x7f0d00f7;
+    public static final int listview_widthHeightMatch = 0x7f0d00f6;
+    public static final int radio_tab = 0x7f0d00dc;
+    public static final int radio_tab_execu = 0x7f0d0108;
+    public static final int roomRatingBar = 0x7f0d0100;
+    public static final int txt_gf4 = 0x7f0d00fe;
+    /**
+     * The largest entry in the class is 0x010a (266), on RadioButtonLine11111. With 267 fields,
+     * the entries shown run from 0 through 266.
+     */
+    public static final int txt_gf5 = 0x7f0d00ff;
+}
+	public static final class id {
+		public static final int main_tabs=0x7f0b0f01;
+		public static final int main_container=0x7f0b0f00;
+		public static final int btn_logout=0x7f0b0d04;
+		public static final int shop_info=0x7f0b0d00;
+		public static final int progress_bar=0x7f0b0b03;
+		public static final int web_view=0x7f0b0b02;
+		public static final int record_btn=0x7f0b0b01;
+		public static final int card_info=0x7f0b0b00;
+		public static final int order_note=0x7f0b050d;
+		public static final int order_time=0x7f0b050c;
+		public static final int order_item=0x7f0b050b;
+		public static final int photo_image=0x7f0b050a;
+		public static final int upload_layout=0x7f0b0509;
+		public static final int photo_container=0x7f0b0508;
+		public static final int goods_images=0x7f0b0507;
+		public static final int goods_info=0x7f0b0506;
+		public static final int order_price=0x7f0b0505;
+		public static final int order_address=0x7f0b0504;
+		public static final int customer_name=0x7f0b0503;
+		public static final int pay_type=0x7f0b0502;
+		public static final int order_state=0x7f0b0501;
+		public static final int order_num=0x7f0b0500;
+		public static final int good_stock=0x7f0b0901;
+		public static final int good_shelf=0x7f0b0900;
+		public static final int row_state=0x7f0b0705;
+		public static final int row_price=0x7f0b0704;
+		public static final int row_time=0x7f0b0703;
+		public static final int row_customer=0x7f0b0702;
+		public static final int row_name=0x7f0b0701;
+		public static final int row_no=0x7f0b0700;
+		public static final int btn_login=0x7f0b036f;
+		public static final int et_password=0x7f0b036e;
+		public static final int et_account=0x7f0b036d;
+		public static final int base_content=0x7f0b0323;
+		public static final int user_telephone_input=0x7f0b036c;
+		public static final int upload_photo=0x7f0b036b;
+		public static final int upload_btn=0x7f0b036a;
+		public static final int type_text=0x7f0b0369;
+		public static final int type4=0x7f0b0368;
+		public static final int type3=0x7f0b0367;
+		public static final int type2=0x7f0b0366;
+		public static final int type1=0x7f0b0365;
+		public static final int tv_shop_name=0x7f0b0364;
+		public static final int tv_service_community=0x7f0b0363;
+		public static final int tv_presentExp=0x7f0b0362;
+		public static final int tv_income=0x7f0b0361;
+		public static final int tv_home_ordernum_accept=0x7f0b0360;
+		public static final int tv_home_ordernum=0x7f0b035f;
+		public static final int tv_help_feedback=0x7f0b035e;
+		public static final int tv_expend=0x7f0b035d;
+		public static final int tv_date=0x7f0b035c;
+		public static final int tv_current_versions=0x7f0b035b;
+		public static final int tv_credit=0x7f0b035a;
+		public static final int tv_amount=0x7f0b0359;
+		public static final int tv_account_name=0x7f0b0358;
+		public static final int turnover_text=0x7f0b0357;
+		public static final int top_bar_title=0x7f0b0356;
+		public static final int tip=0x7f0b0355;
+		public static final int time_input=0x7f0b0354;
+		public static final int tab_today_turnover_radio=0x7f0b0353;
+		public static final int tab_strip=0x7f0b0352;
+		public static final int tab_offline_turnover_radio=0x7f0b0351;
+		public static final int svp_srv_tabstrip=0x7f0b0350;
+		public static final int svp_srv_prs2refresh=0x7f0b034f;
+		public static final int strip=0x7f0b034e;
+		public static final int stock_input=0x7f0b034d;
+		public static final int ship_btn=0x7f0b034c;
+		public static final int scanLayout=0x7f0b034b;
+		public static final int sale_flag=0x7f0b034a;
+		public static final int sacn_again=0x7f0b0349;
+		public static final int rl_content=0x7f0b0348;
+		public static final int rl_before_scan=0x7f0b0347;
+		public static final int rl_after_scan=0x7f0b0346;
+		public static final int rightBtn=0x7f0b0345;
+		public static final int resume_preview=0x7f0b0344;
+		public static final int resultText=0x7f0b0343;
+		public static final int resultLayout=0x7f0b0342;
+		public static final int replay_preview=0x7f0b0341;
+		public static final int recharge_grid=0x7f0b0340;
+		public static final int qrImage=0x7f0b033f;
+		public static final int pull_to_refresh=0x7f0b033e;
+		public static final int pull_refresh_list=0x7f0b033d;
+		public static final int previewLayout=0x7f0b033c;
+		public static final int photo_view_pager=0x7f0b033b;
+		public static final int phone_call=0x7f0b033a;
+		public static final int pay_btn=0x7f0b0339;
+		public static final int original_price=0x7f0b0338;
+		public static final int online_state=0x7f0b0337;
+		public static final int ll_recharge=0x7f0b0336;
+		public static final int ll_presentExp=0x7f0b0335;
+		public static final int list_pull_refresh_listview=0x7f0b0334;
+		public static final int listView=0x7f0b0333;
+		public static final int good_sales=0x7f0b0332;
+		public static final int good_price=0x7f0b0331;
+		public static final int good_name=0x7f0b0330;
+		public static final int good_brand=0x7f0b032f;
+		public static final int frameLayout=0x7f0b032e;
+		public static final int fragment_container_vp=0x7f0b032d;
+		public static final int filter_text=0x7f0b032c;
+		public static final int fee=0x7f0b032b;
+		public static final int et_user_pwd=0x7f0b032a;
+		public static final int et_phone=0x7f0b0329;
+		public static final int ed_userName=0x7f0b0328;
+		public static final int dialog_title=0x7f0b0327;
+		public static final int delete=0x7f0b0326;
+		public static final int date_picker=0x7f0b0325;
+		public static final int current_stock=0x7f0b0324;
+		public static final int content=0x7f0b0096;
+		public static final int confirm_text=0x7f0b0322;
+		public static final int confirm=0x7f0b0321;
+		public static final int capture_scan_line=0x7f0b0320;
+		public static final int capture_preview=0x7f0b031f;
+		public static final int capture_crop_view=0x7f0b031e;
+		public static final int capture_containter=0x7f0b031d;
+		public static final int cancel_text=0x7f0b031c;
+		public static final int cancel_btn=0x7f0b031b;
+		public static final int cancel=0x7f0b031a;
+		public static final int btn_uploadImg=0x7f0b0319;
+		public static final int btn_settleAccounts=0x7f0b0318;
+		public static final int btn_reset=0x7f0b0317;
+		public static final int btn_home_service=0x7f0b0316;
+		public static final int btn_home_order_statistics=0x7f0b0315;
+		public static final int btn_home_executing=0x7f0b0314;
+		public static final int btn_home_accept=0x7f0b0313;
+		public static final int btn_evaluation=0x7f0b0312;
+		public static final int btn_confirm=0x7f0b0311;
+		public static final int btn_club_search=0x7f0b0310;
+		public static final int btn_back=0x7f0b030f;
+		public static final int btnConfirm=0x7f0b030e;
+		public static final int btnCancel=0x7f0b030d;
+		public static final int bottom_layout=0x7f0b030c;
+		public static final int bar_left=0x7f0b030b;
+		public static final int amount=0x7f0b030a;
+		public static final int affirm=0x7f0b0309;
+		public static final int act_trn_lst=0x7f0b0308;
+		public static final int act_trn_evenueHeader_yesIncome=0x7f0b0307;
+		public static final int act_trn_evenueHeader_todayIncome=0x7f0b0306;
+		public static final int act_trn_evenueHeader_lastMonthIncome=0x7f0b0305;
+		public static final int act_trn_evenueHeader_currentMonthIncome=0x7f0b0304;
+		public static final int act_trn_btn_sun=0x7f0b0303;
+		public static final int act_trn_btn_month=0x7f0b0302;
+		public static final int act_trn_btn_last_month=0x7f0b0301;
+		public static final int account_employees_account=0x7f0b0300;
+		public static final int rl_call_service=0x7f0b01c4;
+		public static final int rl_check_update=0x7f0b01c6;
+		public static final int rl_shop_information=0x7f0b01b4;
+	}
+	public static final class string {
+		public static final int settle_confirm=0x7f0c0d16;
+		public static final int settle_cancel=0x7f0c0d15;
+		public static final int settle_pwd_hint=0x7f0c0d14;
+		public static final int account_call=0x7f0c0d13;
+		public static final int account_update=0x7f0c0d12;
+		public static final int account_setting=0x7f0c0d11;
+		public static final int account_feedback=0x7f0c0d10;
+		public static final int account_community=0x7f0c0d0f;
+		public static final int account_employees=0x7f0c0d0e;
+		public static final int account_rates=0x7f0c0d0d;
+		public static final int account_shop_info=0x7f0c0d0c;
+		public static final int account_settle=0x7f0c0d0b;
+		public static final int account_present=0x7f0c0d0a;
+		public static final int account_credit=0x7f0c0d09;
+		public static final int club_search=0x7f0c0d08;
+		public static final int club_name_hint=0x7f0c0d07;
+		public static final int club_phone_hint=0x7f0c0d06;
+		public static final int home_statistics=0x7f0c0d05;
+		public static final int home_accept=0x7f0c0d04;
+		public static final int home_executing=0x7f0c0d03;
+		public static final int home_service=0x7f0c0d02;
+		public static final int home_accept_num=0x7f0c0d01;
+		public static final int home_order_num=0x7f0c0d00;
+		public static final int title_setting=0x7f0c0b1a;
+		public static final int title_feedback=0x7f0c0b19;
+		public static final int title_communities=0x7f0c0b18;
+		public static final int title_employees=0x7f0c0b17;
+		public static final int title_shop_info=0x7f0c0b16;
+		public static final int date_reset=0x7f0c0b15;
+		public static final int date_confirm=0x7f0c0b14;
+		public static final int receiver_hint=0x7f0c0b13;
+		public static final int pay_date_hint=0x7f0c0b12;
+		public static final int rate_last_month=0x7f0c0b11;
+		public static final int rate_month=0x7f0c0b10;
+		public static final int rate_week=0x7f0c0b0f;
+		public static final int rate_today=0x7f0c0b0e;
+		public static final int rate_all=0x7f0c0b0d;
+		public static final int logout=0x7f0c0b0c;
+		public static final int submit=0x7f0c0b0b;
+		public static final int feedback_thanks=0x7f0c0b0a;
+		public static final int feedback_hint=0x7f0c0b09;
+		public static final int community_fmt=0x7f0c0b08;
+		public static final int role_employee=0x7f0c0b07;
+		public static final int role_owner=0x7f0c0b06;
+		public static final int employee_fmt=0x7f0c0b05;
+		public static final int shop_info_fmt=0x7f0c0b04;
+		public static final int points_fmt=0x7f0c0b03;
+		public static final int fee_fmt=0x7f0c0b02;
+		public static final int avg_rate_fmt=0x7f0c0b01;
+		public static final int minutes_fmt=0x7f0c0b00;
+		public static final int acceptance_goods_line=0x7f0c0311;
+		public static final int acceptance_service_line=0x7f0c0310;
+		public static final int acceptance_goods_title=0x7f0c030f;
+		public static final int acceptance_services_title=0x7f0c030e;
+		public static final int note_label=0x7f0c030d;
+		public static final int time_label=0x7f0c030c;
+		public static final int item_label=0x7f0c030b;
+		public static final int service_detail_title=0x7f0c030a;
+		public static final int order_info_title=0x7f0c0309;
+		public static final int photo_limit=0x7f0c0308;
+		public static final int photo_select_done=0x7f0c0307;
+		public static final int photo_select_title=0x7f0c0306;
+		public static final int goods_line=0x7f0c0305;
+		public static final int price_label=0x7f0c0304;
+		public static final int address_label=0x7f0c0303;
+		public static final int customer_label=0x7f0c0302;
+		public static final int order_num_label=0x7f0c0301;
+		public static final int shop_order_title=0x7f0c0300;
+		public static final int vip_card_submit=0x7f0c0917;
+		public static final int vip_card_success=0x7f0c0916;
+		public static final int vip_card_empty=0x7f0c0915;
+		public static final int vip_card_phone=0x7f0c0914;
+		public static final int vip_card_name=0x7f0c0913;
+		public static final int vip_card_title=0x7f0c0912;
+		public static final int scan_continue=0x7f0c0911;
+		public static final int scan_done=0x7f0c0910;
+		public static final int scan_card_info=0x7f0c090f;
+		public static final int order_show_qr=0x7f0c090e;
+		public static final int order_scan=0x7f0c090d;
+		public static final int order_qr_tip=0x7f0c090c;
+		public static final int consumption_row=0x7f0c090b;
+		public static final int recharge_record_row=0x7f0c090a;
+		public static final int recharge_result=0x7f0c0909;
+		public static final int recharge_success=0x7f0c0908;
+		public static final int recharge_confirm=0x7f0c0907;
+		public static final int recharge_choose=0x7f0c0906;
+		public static final int recharge_tip=0x7f0c0905;
+		public static final int recharge_fee=0x7f0c0904;
+		public static final int recharge_option=0x7f0c0903;
+		public static final int club_card_records=0x7f0c0902;
+		public static final int club_card_pay=0x7f0c0901;
+		public static final int club_card_row=0x7f0c0900;
+		public static final int project_time_fmt=0x7f0c0503;
+		public static final int price_fmt=0x7f0c0502;
+		public static final int customer_fmt=0x7f0c0501;
+		public static final int order_no_fmt=0x7f0c0500;
+		public static final int login_failed=0x7f0c0115;
+		public static final int login_empty=0x7f0c0114;
+		public static final int login_password_hint=0x7f0c0113;
+		public static final int login_account_hint=0x7f0c0112;
+		public static final int login=0x7f0c0111;
+		public static final int title_back=0x7f0c0110;
+		public static final int void_order=0x7f0c010f;
+		public static final int payment_in_success=0x7f0c010e;
+		public static final int order_dialog_info=0x7f0c010d;
+		public static final int no_rate_info=0x7f0c010c;
+		public static final int no_orders_string_merchants=0x7f0c010b;
+		public static final int no_good_tips=0x7f0c010a;
+		public static final int new_version=0x7f0c0109;
+		public static final int logout_success=0x7f0c0108;
+		public static final int http_error_message=0x7f0c0107;
+		public static final int err_msg_empty=0x7f0c0106;
+		public static final int empty_order=0x7f0c0105;
+		public static final int current_versions_need_update=0x7f0c0104;
+		public static final int curr_version=0x7f0c0103;
+		public static final int club_card=0x7f0c0102;
+		public static final int alert_no_orders=0x7f0c0101;
+		public static final int app_name=0x7f0c0100;
+		public static final int service_phone=0x7f0c005f;
+	}
+	public static final class drawable {
+		public static final int orderview_top_coplete_icon=0x7f020208;
+		public static final int notasd=0x7f020207;
+		public static final int no_orders_icon=0x7f020206;
+		public static final int merchant_no_record=0x7f020205;
+		public static final int merchant_add_photo=0x7f020204;
+		public static final int img_empty_order=0x7f020203;
+		public static final int fragment_background=0x7f020202;
+		public static final int asd=0x7f020201;
+		public static final int actionbar_bg=0x7f020200;
+	}
+	public static final class layout {
+		public static final int activity_main=0x7f030030;
+		public static final int activity_setting=0x7f030b04;
+		public static final int activity_shop_information=0x7f030b01;
+		public static final int item_account_row=0x7f030b00;
+		public static final int activity_qr_web=0x7f030902;
+		public static final int activity_vip_card=0x7f030901;
+		public static final int item_club_card=0x7f030900;
+		public static final int activity_acceptance_list=0x7f030303;
+		public static final int activity_order_information=0x7f030302;
+		public static final int item_order_photo=0x7f030301;
+		public static final int activity_shop_order_details=0x7f030300;
+		public static final int activity_shopp_submit=0x7f030701;
+		public static final int item_good=0x7f030700;
+		public static final int item_service_project=0x7f030501;
+		public static final int item_today_order=0x7f030500;
+		public static final int activity_login=0x7f03011a;
+		public static final int layout_title_bar=0x7f030119;
+		public static final int settlement_content=0x7f030118;
+		public static final int merchant_activity_recorded_information=0x7f030117;
+		public static final int merchant_activity_prepaid_record_layout=0x7f030116;
+		public static final int merchant_activity_photo_preview=0x7f030115;
+		public static final int lv_empty=0x7f030114;
+		public static final int layout_photo_image=0x7f030113;
+		public static final int layout_dialog_update_stock=0x7f030112;
+		public static final int fragment_index_messages=0x7f030111;
+		public static final int fragment_home=0x7f030110;
+		public static final int fragment_clubcard=0x7f03010f;
+		public static final int fragment_account=0x7f03010e;
+		public static final int dialog_time_picker=0x7f03010d;
+		public static final int common_listview=0x7f03010c;
+		public static final int c_payma=0x7f03010b;
+		public static final int activity_turnover_fragment=0x7f03010a;
+		public static final int activity_recharge=0x7f030109;
+		public static final int activity_pay_success=0x7f030108;
+		public static final int activity_order_rate=0x7f030107;
+		public static final int activity_order_home_list=0x7f030106;
+		public static final int activity_order_gather=0x7f030105;
+		public static final int activity_good_manageraativity=0x7f030104;
+		public static final int activity_good_details=0x7f030103;
+		public static final int activity_account_transfer_manage=0x7f030102;
+		public static final int a_turnover_offline_hd=0x7f030101;
+		public static final int a_turnover_hd=0x7f030100;
+	}
+	public static final class raw {
+		public static final int beep=0x7f0a0000;
 	}
 }

@@ -9,7 +9,7 @@ import com.brinelin.library.control.ApplicationHolder;
 import com.brinelin.library.control.BaseApplication;
 import com.brinelin.library.ui.update.UpdateChecker;
 
-import net.brilator.merchant.config.ApiConstants;
+import net.brilator.merchant.http.ApiConstants;
 
 /**
  * Casts in getInstance() assume the holder's application is this class. setUserToken drops the
@@ -18,6 +18,8 @@ import net.brilator.merchant.config.ApiConstants;
 public class MyApplication extends BaseApplication{
 
 	public String userToken;
+	// the display's width in pixels, set at start
+	public static int screenWidth;
 
 	public static MyApplication getInstance() {
 		return (MyApplication) ApplicationHolder.getInstance().getApplication();
@@ -43,6 +45,7 @@ public class MyApplication extends BaseApplication{
 		// Set before super.onCreate(), so the base setup already runs with debug off.
 		AppConfig.debug = false;
 		super.onCreate();
+		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		// 关闭Debug
 		JPushInterface.setDebugMode(false); 
 		// 初始化

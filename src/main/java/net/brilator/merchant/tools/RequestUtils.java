@@ -16,7 +16,7 @@ import com.lidroid.xutils.util.LogUtils;
 import java.lang.reflect.Type;
 
 import net.brilator.merchant.R;
-import net.brilator.merchant.callback.RequestCallback;
+import net.brilator.merchant.http.RequestCallback;
 import net.brilator.merchant.control.MyApplication;
 import net.brilator.merchant.ui.login.LoginActivity;
 

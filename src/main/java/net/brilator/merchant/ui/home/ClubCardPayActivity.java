@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import com.brinelin.library.util.SessionHelper;
+import com.brinelin.library.util.PreferenceHelper;
 import com.lidroid.xutils.util.LogUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
@@ -16,8 +16,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.brilator.merchant.R;
-import net.brilator.merchant.api.ApiClient;
-import net.brilator.merchant.api.ApiConstants;
+import net.brilator.merchant.http.ApiClient;
+import net.brilator.merchant.http.ApiConstants;
 import net.brilator.merchant.model.RechargeBean;
 import net.brilator.merchant.tools.RequestUtils;
 import net.brilator.merchant.ui.BaseActivity;
@@ -44,18 +44,18 @@ public class ClubCardPayActivity extends BaseActivity{
 	private Button confirmButton;
 	
 	RechargeAdapter adapter;
-	SessionHelper session;
+	PreferenceHelper session;
 	List<RechargeBean> rechargeBeans;
 	String cardId;
 
 	@Override
 	public void initView() {
 		setContentView(R.layout.activity_recharge);
-		headerTitle.setText("会员卡充值");
+		titleView.setText("会员卡充值");
 		showRightText(true);
-		headerRightText.setText("充值记录");
+		titleRightView.setText("充值记录");
 		activity = this;
-		session = SessionHelper.getInstance(activity);
+		session = PreferenceHelper.getInstance(activity);
 		rechargeBeans = new ArrayList<RechargeBean>();
 		Intent intent = getIntent();
 		// The fee field can't be edited by hand, so the rechargeFee sent in submitRecharge is only
@@ -72,7 +72,7 @@ public class ClubCardPayActivity extends BaseActivity{
 		rechargeGrid.setAdapter(adapter);
 		
 		confirmButton.setOnClickListener(confirmListener);
-		headerRightText.setOnClickListener(new ClubCardRecordClickListener(this));
+		titleRightView.setOnClickListener(new ClubCardRecordClickListener(this));
 	}
 
 	/**

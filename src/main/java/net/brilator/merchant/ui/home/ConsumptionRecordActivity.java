@@ -2,7 +2,7 @@ package net.brilator.merchant.ui.home;
 
 import android.content.Intent;
 
-import com.brinelin.library.widget.EmptyTipListView;
+import com.brinelin.library.widget.EmptyListView;
 import com.brinelin.library.widget.pullRefresh.PullToRefreshListView;
 import com.lidroid.xutils.util.LogUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -10,8 +10,8 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import java.util.List;
 
 import net.brilator.merchant.R;
-import net.brilator.merchant.api.ApiClient;
-import net.brilator.merchant.api.ApiConstants;
+import net.brilator.merchant.http.ApiClient;
+import net.brilator.merchant.http.ApiConstants;
 import net.brilator.merchant.model.ConsumptionRecordBean;
 import net.brilator.merchant.tools.RequestUtils;
 import net.brilator.merchant.ui.BaseActivity;
@@ -30,7 +30,7 @@ public class ConsumptionRecordActivity extends BaseActivity {
 	@ViewInject(R.id.listView)
 	PullToRefreshListView listView;
 	
-	EmptyTipListView listContent;
+	EmptyListView listContent;
 	
 	int pageNo = 1;
 	
@@ -51,8 +51,8 @@ public class ConsumptionRecordActivity extends BaseActivity {
 		// cardId must be set before loadRecords, which reads it into the request.
 		cardId = intent.getStringExtra("cardId");
 		loadRecords();
-		listContent = (EmptyTipListView) listView.getRefreshableView();
-		headerTitle.setText("交易记录");
+		listContent = (EmptyListView) listView.getRefreshableView();
+		titleView.setText("交易记录");
 		listContent.setEmptyViewText("无消费记录信息");
 		
 		listView.setScrollLoadEnabled(true);// 上拉刷新
@@ -78,13 +78,13 @@ public class ConsumptionRecordActivity extends BaseActivity {
 		}
 		// The page size is given here as the literal 20, while updateHasMore compares against
 		// pageSize. Keep the two equal, or a full page is misread.
-		JSONObject content = RequestUtils.toJsonPage(params, pageNo, 20);
+		String content = RequestUtils.toJsonPage(params, pageNo, 20);
 		
 		ApiClient.getInstance().post(ApiConstants.CONSUMPTION_RECORDS, content, new ConsumptionRecordCallback(this));
 	}
 	
 	public void finishRefresh(){
-		listView.e();
-		listView.d();
+		listView.onPullDownRefreshComplete();
+		listView.onPullUpRefreshComplete();
 	}
 }

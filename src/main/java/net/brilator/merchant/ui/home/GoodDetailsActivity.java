@@ -26,7 +26,7 @@ public class GoodDetailsActivity  extends BaseActivity {
 	@Override
 	public void initView() {
 		setContentView(R.layout.activity_good_details);
-		headerTitle.setText("商品详情");
+		titleView.setText("商品详情");
 		
 		// The launching intent must carry a GoodBean under "goodBean", because the fields below
 		// read it straight away.

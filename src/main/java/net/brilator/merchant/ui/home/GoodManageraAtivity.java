@@ -8,15 +8,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.brinelin.library.util.DialogUtils;
-import com.brinelin.library.widget.EmptyTipListView;
+import com.brinelin.library.widget.EmptyListView;
 import com.brinelin.library.widget.pullRefresh.PullToRefreshListView;
 import com.lidroid.xutils.view.annotation.ViewInject;
 
 import java.util.List;
 
 import net.brilator.merchant.R;
-import net.brilator.merchant.api.ApiClient;
-import net.brilator.merchant.api.ApiConstants;
+import net.brilator.merchant.http.ApiClient;
+import net.brilator.merchant.http.ApiConstants;
 import net.brilator.merchant.model.GoodBean;
 import net.brilator.merchant.tools.RequestUtils;
 import net.brilator.merchant.ui.BaseActivity;
@@ -37,7 +37,7 @@ public class GoodManageraAtivity extends BaseActivity {
 
 	GoodAdapter adapter;
 	
-	EmptyTipListView listContent;
+	EmptyListView listContent;
 	
 	int pageNo = 1;
 	
@@ -70,8 +70,8 @@ public class GoodManageraAtivity extends BaseActivity {
 		loadGoods();
 		createStockDialog();
 		
-		headerTitle.setText("商品列表");
-		listContent = (EmptyTipListView) listView.getRefreshableView();
+		titleView.setText("商品列表");
+		listContent = (EmptyListView) listView.getRefreshableView();
 		listContent.setEmptyViewText(R.string.no_good_tips);
 		
 		listView.setScrollLoadEnabled(true);// 上拉刷新
@@ -101,7 +101,7 @@ public class GoodManageraAtivity extends BaseActivity {
 	// 加载商品列表数据
 	public void loadGoods() {
 		JSONObject content = RequestUtils.buildShopParams(activity);
-		ApiClient.getInstance().post(ApiConstants.GOODS_LIST, content, new GoodListCallback(this));
+		ApiClient.getInstance().post(ApiConstants.GOODS_LIST, RequestUtils.toJsonPage(content, pageNo, pageSize), new GoodListCallback(this));
 	}
 	
 	// 更新库存
@@ -147,8 +147,8 @@ public class GoodManageraAtivity extends BaseActivity {
 	}
 	
 	public void finishRefresh(){
-		listView.e();
-		listView.d();
+		listView.onPullDownRefreshComplete();
+		listView.onPullUpRefreshComplete();
 	}
 
 	/**

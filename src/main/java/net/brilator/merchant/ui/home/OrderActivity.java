@@ -10,15 +10,18 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import com.brinelin.library.util.QrCodeUtils;
-import com.brinelin.library.util.SessionHelper;
+import com.brinelin.library.util.PreferenceHelper;
 import com.lidroid.xutils.util.LogUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 
 import net.brilator.merchant.R;
-import net.brilator.merchant.api.Callback;
+import net.brilator.merchant.http.ResultCallback;
 import net.brilator.merchant.control.MyApplication;
 import net.brilator.merchant.ui.BaseActivity;
+
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subcriber;
 
 /**
  * 收款-个人二维码
@@ -26,7 +29,7 @@ import net.brilator.merchant.ui.BaseActivity;
 public class OrderActivity extends BaseActivity{
 
 	OrderActivity activity;
-	private SessionHelper session;
+	private PreferenceHelper session;
 	
 	@ViewInject(R.id.scanLayout)
 	RelativeLayout scanLayout;
@@ -61,6 +64,7 @@ public class OrderActivity extends BaseActivity{
 		setContentView(R.layout.activity_order_gather);
 		
 		activity = this;
+		EventBus.getDefault().register(this);
 		
 		// 提高屏幕亮度
 		windowParams = activity.getWindow().getAttributes();
@@ -70,12 +74,12 @@ public class OrderActivity extends BaseActivity{
 		
 		LogUtils.i("--------onCreateView()");
 		com.zbar.lib.b.c.a(activity);
-		activity.headerTitle.setText("收款");
+		activity.titleView.setText("收款");
 		// The QR code is a square half the screen wide, for example 540 px on a 1080 px screen.
 		qrSize = MyApplication.screenWidth / 2;
 		scanning = false;
 		scanHelper = new com.zbar.lib.c.f(activity);
-		session = SessionHelper.getInstance(activity);
+		session = PreferenceHelper.getInstance(activity);
 		
 		frameLayout = (LinearLayout) activity.findViewById(R.id.frameLayout);
 		previewLayout = (RelativeLayout) activity.findViewById(R.id.previewLayout);
@@ -84,7 +88,7 @@ public class OrderActivity extends BaseActivity{
 		resultLayout.setVisibility(View.GONE);
 		
 		// 标题栏返回
-		headerBack.setOnClickListener(new OrderBackListener(this));
+		titleLeftView.setOnClickListener(new OrderBackListener(this));
 	}
 	
 	/**
@@ -130,6 +134,7 @@ public class OrderActivity extends BaseActivity{
 	public void onDestroy() {
 		// scanHelper is created in initView, so this assumes initView has run.
 		scanHelper.b();
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();	
 	}
 	
@@ -149,7 +154,7 @@ public class OrderActivity extends BaseActivity{
 		super.onResume();
 		LogUtils.i("--------onResume()");
 		activity.showRightImage(false);
-		activity.headerTitle.setText("收款");
+		activity.titleView.setText("收款");
 		scanLayout.setVisibility(View.GONE);
 		resultLayout.setVisibility(View.VISIBLE);
 		if (cameraManager != null) {
@@ -159,8 +164,16 @@ public class OrderActivity extends BaseActivity{
 		showShopQr();
 	}
 	
+	/**
+	 * The shop's QR code was paid.
+	 */
+	@Subcriber(tag = "pay_notice_c")
+	private void onPayNotice(String msg) {
+		startActivity(new Intent(this, PayResultActivity.class).putExtra("payResult", msg));
+	}
+	
 	//扫码结果回调
-	Callback<String> scanCallback = new OrderScanCallback(this);
+	ResultCallback<String> scanCallback = new OrderScanCallback(this);
 	
 	private final MediaPlayer.OnCompletionListener beepCompletionListener = new OrderBeepCompletionListener(this);
 	

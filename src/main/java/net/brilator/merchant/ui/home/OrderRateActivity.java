@@ -9,9 +9,9 @@ import android.widget.TextView;
 import com.brinelin.library.control.DatePickerController;
 import com.brinelin.library.control.DatePickerDispatcher;
 import com.brinelin.library.util.DialogUtils;
-import com.brinelin.library.util.SessionHelper;
+import com.brinelin.library.util.PreferenceHelper;
 import com.brinelin.library.widget.CommonAdapter;
-import com.brinelin.library.widget.EmptyTipListView;
+import com.brinelin.library.widget.EmptyListView;
 import com.brinelin.library.widget.pullRefresh.PullToRefreshListView;
 import com.lidroid.xutils.util.LogUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -19,8 +19,8 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import java.util.List;
 
 import net.brilator.merchant.R;
-import net.brilator.merchant.api.ApiClient;
-import net.brilator.merchant.api.ApiConstants;
+import net.brilator.merchant.http.ApiClient;
+import net.brilator.merchant.http.ApiConstants;
 import net.brilator.merchant.model.EmployeeBean;
 import net.brilator.merchant.model.OrderRateBean;
 import net.brilator.merchant.tools.DateSelectDialog;
@@ -40,7 +40,7 @@ public class OrderRateActivity extends BaseActivity{
 	@ViewInject(R.id.listView)
 	PullToRefreshListView listView;
 	
-	EmptyTipListView listContent;
+	EmptyListView listContent;
 	
 	int pageNo = 1;
 	
@@ -68,7 +68,7 @@ public class OrderRateActivity extends BaseActivity{
 	
 	OrderRateAdapter adapter;
 	
-	SessionHelper session;
+	PreferenceHelper session;
 	EmployeeBean filter;
 	String userTelephone;
 	String ownerFlag;
@@ -89,17 +89,17 @@ public class OrderRateActivity extends BaseActivity{
 	@Override
 	public void initView() {
 		setContentView(R.layout.activity_order_rate);
-		headerTitle.setText("接单速率");
-		session = SessionHelper.getInstance(this);
+		titleView.setText("接单速率");
+		session = PreferenceHelper.getInstance(this);
 		
-		listContent = (EmptyTipListView) listView.getRefreshableView();
+		listContent = (EmptyListView) listView.getRefreshableView();
 		listContent.setEmptyViewText(R.string.no_rate_info);
 		userTelephone = session.getUserTelephone();
 		ownerFlag = session.getString("ownerFlag");
 		listView.setScrollLoadEnabled(true);// 上拉刷新
 		listView.setOnRefreshListener(new OrderRateRefreshListener(this));
 		
-		headerBack.setOnClickListener(new OrderRateBackListener(this));
+		titleLeftView.setOnClickListener(new OrderRateBackListener(this));
 		
 		typeText.setOnClickListener(filterClickListener);
 		radioType1.setOnClickListener(filterClickListener);
@@ -152,7 +152,7 @@ public class OrderRateActivity extends BaseActivity{
 			LogUtils.e("error--------->" + e);
 		}
 		// The literal 20 must match pageSize, or updateHasMore misreads a full page.
-		JSONObject content = RequestUtils.toJsonPage(params, pageNo, 20);
+		String content = RequestUtils.toJsonPage(params, pageNo, 20);
 		ApiClient.getInstance().post(ApiConstants.ORDER_RATES, content, new OrderRateCallback(this));
 	}
 	
@@ -180,7 +180,7 @@ public class OrderRateActivity extends BaseActivity{
 		} catch (JSONException e) {
 			LogUtils.e("error--------->" + e);
 		}
-		JSONObject content = RequestUtils.toJsonPage(params, pageNo, 20);
+		String content = RequestUtils.toJsonPage(params, pageNo, 20);
 		
 		ApiClient.getInstance().post(ApiConstants.FILTER_ORDER_RATES, content, new FilteredOrderRateCallback(this));
 	}
@@ -190,8 +190,8 @@ public class OrderRateActivity extends BaseActivity{
 	 *************************************/
 	
 	public void finishRefresh(){
-		listView.e();
-		listView.d();
+		listView.onPullDownRefreshComplete();
+		listView.onPullUpRefreshComplete();
 	}
 	
 	@Override

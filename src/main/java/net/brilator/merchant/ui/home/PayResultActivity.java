@@ -32,9 +32,9 @@ public class PayResultActivity extends BaseActivity {
 		String result = intent.getStringExtra("payResult");
 		String desc = intent.getStringExtra("payResultDesc");
 		// Without a "title" extra, the header shows the default payment-success text.
-		headerTitle.setText(TextUtils.isEmpty(title) ? getString(R.string.payment_in_success) : title);
+		titleView.setText(TextUtils.isEmpty(title) ? getString(R.string.payment_in_success) : title);
 		showRightImage(true);
-		headerRightImage.setImageResource(R.drawable.orderview_top_coplete_icon);
+		titleRightImage.setImageResource(R.drawable.orderview_top_coplete_icon);
 		
 		int result_size = (int) getResources().getDimension(R.dimen.global_res_FontXL);
 		int desc_size = (int) getResources().getDimension(R.dimen.global_res_FontM);

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.brinelin.library.control.AppActivityManager;
+import com.brinelin.library.control.AppManager;
 import com.brinelin.library.utils.ListUtils;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class PhotoPreviewActivity extends Activity implements OnPageChangeListen
 	private ArrayList<String> photoPaths;
 	private com.a.a.a<String> adapter;
 	LayoutInflater inflater;
-	private com.c.a.a tintManager;
+	private com.statusbar.tint.StatusBarTintHelper tintManager;
 
 	/**
 	 * Both flags are toggled together so that leaving full screen undoes everything that entering
@@ -58,7 +58,7 @@ public class PhotoPreviewActivity extends Activity implements OnPageChangeListen
 		}
 		// status bar tint differs between full screen and normal mode
 		if (tintManager != null) {
-			tintManager.a(fullScreen ? 2130837860 : 2130837836);
+			tintManager.setTintResource(fullScreen ? 2130837860 : 2130837836);
 		}
 	}
 
@@ -66,11 +66,11 @@ public class PhotoPreviewActivity extends Activity implements OnPageChangeListen
 		setContentView(R.layout.merchant_activity_photo_preview);
 		// The tint setup needs KITKAT or later; on older devices tintManager stays null.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-			com.c.a.a.a(getWindow(), true);
-			tintManager = new com.c.a.a(this);
-			tintManager.a(true);
-			tintManager.b(true);
-			tintManager.a(2130837836);
+			com.statusbar.tint.StatusBarTintHelper.setTranslucentStatus(getWindow(), true);
+			tintManager = new com.statusbar.tint.StatusBarTintHelper(this);
+			tintManager.setStatusBarTintEnabled(true);
+			tintManager.setNavigationBarTintEnabled(true);
+			tintManager.setTintResource(2130837836);
 		}
 		findViewById(R.id.bar_left).setOnClickListener(this);
 		bottomBar = findViewById(R.id.bottom_layout);
@@ -180,7 +180,7 @@ public class PhotoPreviewActivity extends Activity implements OnPageChangeListen
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AppActivityManager.getInstance().addActivity(this);
+		AppManager.getInstance().addActivity(this);
 		getLayoutInflater();
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		// The theme is set before initViews calls setContentView, so the inflated layout picks it

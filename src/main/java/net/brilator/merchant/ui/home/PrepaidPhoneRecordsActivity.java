@@ -30,7 +30,7 @@ public class PrepaidPhoneRecordsActivity extends BaseActivity {
     List<PrePhoneRecordsBean> records;
     net.brilator.merchant.ui.adapter.PrepaidRecordsAdapter recordsAdapter;
 
-    com.brinelin.library.utils.PreferencesHelper loader;
+    com.brinelin.library.util.PreferenceHelper loader;
     PrepaidPhoneRecordsActivity activity;
     // 获取合适的分页参数
     int pageNumber = 1;
@@ -49,14 +49,14 @@ public class PrepaidPhoneRecordsActivity extends BaseActivity {
     }
 
     @Override
-    public void setupContent() {
+    public void initView() {
         setContentView(R.layout.merchant_activity_prepaid_record_layout);
         activity = this;
         refreshableList = (com.brinelin.library.widget.EmptyListView) listView.getRefreshableView();
-        titleText.setText("会员卡充值信息");
-        refreshableList.setEmptyView(R.drawable.merchant_no_record, "无充值记录信息!");
+        titleView.setText("会员卡充值信息");
+        refreshableList.setEmptyContent(R.drawable.merchant_no_record, "无充值记录信息!");
         listView.setScrollLoadEnabled(true);
-        loader = com.brinelin.library.utils.PreferencesHelper.getInstance(activity);
+        loader = com.brinelin.library.util.PreferenceHelper.getInstance(activity);
 
         Intent intent = getIntent();
         cardId = intent.getStringExtra("cardId");
@@ -82,8 +82,8 @@ public class PrepaidPhoneRecordsActivity extends BaseActivity {
     }
 
     public void finishRefresh() {
-        listView.e();
-        listView.d();
+        listView.onPullDownRefreshComplete();
+        listView.onPullUpRefreshComplete();
     }
 
     @Override

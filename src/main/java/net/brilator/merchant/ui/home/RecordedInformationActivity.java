@@ -33,7 +33,7 @@ public class RecordedInformationActivity extends BaseActivity {
 	List<RechargeBean> orders;
 	RecordedInformationActivity activity;
 	net.brilator.merchant.ui.adapter.RechargeRecordsAdapter orderAdapter;
-	com.brinelin.library.utils.PreferencesHelper loader;
+	com.brinelin.library.util.PreferenceHelper loader;
 	// 定义tab
 	int stateIndex = 0;
 
@@ -71,26 +71,26 @@ public class RecordedInformationActivity extends BaseActivity {
 	String tabType = "0";
 
 	@Override
-	public void setupContent() {
+	public void initView() {
 		setContentView(R.layout.merchant_activity_recorded_information);
 		activity = this;
-		titleText.setText("充值明细");
+		titleView.setText("充值明细");
 		// Registration is paired with the unregister in onDestroy.
 		EventBus.getDefault().register(this);
 		refreshableList = (com.brinelin.library.widget.EmptyListView) listView.getRefreshableView();
-		refreshableList.setEmptyView(R.drawable.merchant_no_record, R.string.alert_no_orders);
+		refreshableList.setEmptyContent(R.drawable.merchant_no_record, R.string.alert_no_orders);
 		listView.setScrollLoadEnabled(true);
 
 		tabStrip.setVisibility(View.VISIBLE);
 		setupTabStrip();
-		loader = com.brinelin.library.utils.PreferencesHelper.getInstance(this);
+		loader = com.brinelin.library.util.PreferenceHelper.getInstance(this);
 
-		tabStrip.a(getResources().getStringArray(R.array.recharge_choice));
+		tabStrip.setTabTitles(getResources().getStringArray(R.array.recharge_choice));
 		Intent intent = getIntent();
 		tabType = intent.getStringExtra("type");
 		// A missing or empty "type" selects tab 0. Any other value is parsed with Integer.valueOf,
 		// which throws on non-numeric text.
-		tabStrip.setCurrentTab((tabType == null || "".equals(tabType)) ? 0 : Integer.valueOf(tabType));
+		tabStrip.setCurrentTab(stateIndex = (tabType == null || "".equals(tabType)) ? 0 : Integer.valueOf(tabType));
 		tabStrip.setOnPageChangeListener(new RechargeTabChangeListener(this));
 		listView.setOnRefreshListener(new RechargeRefreshListener(this));
 	}
@@ -107,8 +107,8 @@ public class RecordedInformationActivity extends BaseActivity {
 	}
 
 	public void finishRefresh() {
-		listView.e();
-		listView.d();
+		listView.onPullDownRefreshComplete();
+		listView.onPullUpRefreshComplete();
 	}
 
 	@Override
@@ -127,7 +127,7 @@ public class RecordedInformationActivity extends BaseActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		// Data is refetched on every resume, including the first one after setupContent.
+		// Data is refetched on every resume, including the first one after initView.
 		requestOrders();
 	}
 

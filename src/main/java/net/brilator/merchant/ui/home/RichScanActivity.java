@@ -37,6 +37,8 @@ import net.brilator.merchant.ui.shopp.QRWebActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subcriber;
 
 /**
  * @Description 收款
@@ -84,6 +86,7 @@ public class RichScanActivity extends BaseActivity implements Callback {
 	public void initView() {
 		setContentView(R.layout.c_payma);
 		activity = this;
+		EventBus.getDefault().register(this);
 		LogUtils.i("--------onCreateView()");
 		com.zbar.lib.b.c.a(activity);
 		this.activity.titleView.setText("收款");
@@ -106,7 +109,7 @@ public class RichScanActivity extends BaseActivity implements Callback {
 		scanLayout.setVisibility(View.VISIBLE);
 		resultLayout = (LinearLayout) activity.findViewById(R.id.rl_after_scan);
 		resultLayout.setVisibility(View.GONE);
-		backButton.setOnClickListener(new View.OnClickListener() {
+		titleLeftView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
 				finish();
@@ -230,6 +233,13 @@ public class RichScanActivity extends BaseActivity implements Callback {
 		this.cropTop = cropTop;
 	}
 	ResultCallback<String> resultCallback = new CardInfoCallback(this);
+	/**
+	 * A member card paid.
+	 */
+	@Subcriber(tag = "pay_notice")
+	private void onPayNotice(String msg) {
+		DialogUtils.startActivity(activity, PayResultActivity.class, "payResult", msg);
+	}
 	private void requestCardInfo(String rcCode) {
 		try {
 			// scanParams is reused across scans, and both keys are overwritten on every call.
@@ -291,6 +301,7 @@ public class RichScanActivity extends BaseActivity implements Callback {
 	@Override
 	public void onDestroy() {
 		beepManager.b();
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 	private final OnCompletionListener completionListener = new OnCompletionListener() {
@@ -317,7 +328,7 @@ public class RichScanActivity extends BaseActivity implements Callback {
 	public void onResume() {
 		super.onResume();
 		LogUtils.i("--------onResume()");
-		this.activity.showRightButton(false);
+		this.activity.showRightText(false);
 		this.activity.titleView.setText("收款");
 		scanLayout.setVisibility(View.VISIBLE);
 		resultLayout.setVisibility(View.GONE);

@@ -4,7 +4,7 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.brinelin.library.widget.EmptyTipListView;
+import com.brinelin.library.widget.EmptyListView;
 import com.brinelin.library.widget.PagerSlidingTabStrip;
 import com.brinelin.library.widget.pullRefresh.PullToRefreshListView;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -30,7 +30,7 @@ public class ServiceProjectActivity extends BaseActivity {
 	PagerSlidingTabStrip tabStrip;
 	@ViewInject(R.id.svp_srv_prs2refresh)
 	PullToRefreshListView refreshListView;
-	EmptyTipListView listView;
+	EmptyListView listView;
 	ServiceProjectAdapter adapter;
 	List<ServiceProjectBean> projects;
 	@Override
@@ -42,8 +42,8 @@ public class ServiceProjectActivity extends BaseActivity {
 		// The tab strip is styled and filled but hidden, so this screen shows a single list.
 		tabStrip.setVisibility(View.GONE);
 		// Tab titles come from the service_project_tabs array.
-		tabStrip.a(getResources().getStringArray(R.array.service_project_tabs));
-		listView = (EmptyTipListView) refreshListView.getRefreshableView();
+		tabStrip.setTabTitles(getResources().getStringArray(R.array.service_project_tabs));
+		listView = (EmptyListView) refreshListView.getRefreshableView();
 		listView.setEmptyViewText(R.string.err_msg_empty);
 		// Pull and scroll loading are all off, so the list loads only once, from initView.
 		refreshListView.setPullLoadEnabled(false);

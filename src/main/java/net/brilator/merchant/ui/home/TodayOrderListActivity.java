@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import com.brinelin.library.util.PreferenceHelper;
-import com.brinelin.library.widget.EmptyTipListView;
+import com.brinelin.library.widget.EmptyListView;
 import com.brinelin.library.widget.PagerSlidingTabStrip;
 import com.brinelin.library.widget.pullRefresh.PullToRefreshListView;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -36,7 +36,7 @@ public class TodayOrderListActivity extends BaseActivity {
   PullToRefreshListView refreshListView;
   TodayOrderListActivity activity;
   TodayOrderAdapter orderAdapter;
-  EmptyTipListView listView;
+  EmptyListView listView;
   PreferenceHelper shopConfig;
   List<List<CarOrderBean>> orderPages;
   List<CarOrderBean> orders;
@@ -67,7 +67,7 @@ public class TodayOrderListActivity extends BaseActivity {
     // The server's order state is 1-based: tab 0 sends state 1.
     order.orderState = stateIndex + 1;
     order.ownerFlag = shopConfig.getString("ownerFlag");
-    order.userTelephone = shopConfig.getTelephone();
+    order.userTelephone = shopConfig.getUserTelephone();
     // Requests the current tab's orders using the present pageIndex and pageSize.
     ApiClient.getInstance().request(ApiConstants.TODAY_ORDERS, RequestUtils.toJsonPage(order, pageIndex, pageSize), // 
         new TodayOrderCallback(this));
@@ -92,13 +92,13 @@ public class TodayOrderListActivity extends BaseActivity {
     titleView.setText("今日订单");
     // Registration must stay paired with the unregister in onDestroy.
     EventBus.getDefault().register(this);
-    listView = (EmptyTipListView) refreshListView.getRefreshableView();
-    listView.setEmptyImageAndText(R.drawable.img_empty_order, R.string.empty_order);
+    listView = (EmptyListView) refreshListView.getRefreshableView();
+    listView.setEmptyContent(R.drawable.img_empty_order, R.string.empty_order);
     refreshListView.setScrollLoadEnabled(true);
     tabStrip.setVisibility(View.VISIBLE);
     setupTabStrip();
     shopConfig = PreferenceHelper.getInstance(this);
-    tabStrip.a(getResources().getStringArray(R.array.order_tabs));
+    tabStrip.setTabTitles(getResources().getStringArray(R.array.order_tabs));
     orderPages = new ArrayList<List<CarOrderBean>>();
     pendingOrders = new ArrayList<CarOrderBean>();
     // Creates four per-tab lists, matching the length of pageCounts.
@@ -130,8 +130,8 @@ public class TodayOrderListActivity extends BaseActivity {
     });
   }
   public void finishRefresh() {
-    refreshListView.e();
-    refreshListView.d();
+    refreshListView.onPullDownRefreshComplete();
+    refreshListView.onPullUpRefreshComplete();
   }
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {

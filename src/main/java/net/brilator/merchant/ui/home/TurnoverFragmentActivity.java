@@ -11,7 +11,7 @@ import android.view.View.OnClickListener;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.brinelin.library.control.ActivityStack;
+import com.brinelin.library.control.AppManager;
 import com.statusbar.tint.StatusBarTintHelper;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class TurnoverFragmentActivity extends FragmentActivity implements
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		ActivityStack.getInstance().addActivity(this);
+		AppManager.getInstance().addActivity(this);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		// Set before setContentView so the theme applies to the inflated layout.
 		setTheme(android.R.style.Theme_Light_NoTitleBar);

@@ -18,15 +18,15 @@ import com.brinelin.library.ui.BaseFragment;
 import com.brinelin.library.ui.update.UpdateChecker;
 import com.brinelin.library.ui.update.UpdateListener;
 import com.brinelin.library.util.DialogUtils;
-import com.brinelin.library.util.RecordUtil;
+import com.brinelin.library.util.PreferenceHelper;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.util.LogUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 
 import net.brilator.merchant.R;
-import net.brilator.merchant.api.ApiClient;
-import net.brilator.merchant.api.ApiConstants;
+import net.brilator.merchant.http.ApiClient;
+import net.brilator.merchant.http.ApiConstants;
 import net.brilator.merchant.model.ShopInformation;
 import net.brilator.merchant.tools.RequestUtils;
 import net.brilator.merchant.tools.StringUtils;
@@ -99,7 +99,7 @@ public class AccountFragment extends BaseFragment {
 
     @ViewInject(R.id.account_employees_account)
     TextView account_employees_account;
-    RecordUtil mRecordPreferences;
+    PreferenceHelper mRecordPreferences;
 
 
     /**
@@ -120,7 +120,7 @@ public class AccountFragment extends BaseFragment {
                 startActivity(settingIntent);
                 break;
             case 2131427782:
-                mRecordPreferences.saveRecord("");
+                mRecordPreferences.put("record", "");
                 UpdateChecker.getInstance(mainActicity).checkUpdate(false, true, mUpdateListener);
                 break;
             case R.id.btn_evaluation:
@@ -162,7 +162,7 @@ public class AccountFragment extends BaseFragment {
                 intent_employee.setClass(mainActicity, EmployeeActivity.class);
                 startActivity(intent_employee);
                 break;
-            case 2131427779:
+            case 2131427780:
                 Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + getResources().getString(2131492959)));
                 startActivity(callIntent);
                 break;
@@ -185,7 +185,7 @@ public class AccountFragment extends BaseFragment {
         // The @ViewInject fields stay null until this runs, so tv_current_versions can only be
         // used after it.
         ViewUtils.inject(this, view);
-        mRecordPreferences = RecordUtil.getInstance(mainActicity);
+        mRecordPreferences = PreferenceHelper.getInstance(mainActicity);
         // curr_version is a format string that takes the installed version name.
         tv_current_versions.setText(getString(R.string.curr_version, VersionUtils.getVersionName(mainActicity)));
         return view;

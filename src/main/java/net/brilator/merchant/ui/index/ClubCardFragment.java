@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.brinelin.library.ui.BaseFragment;
 import com.brinelin.library.util.DialogUtils;
-import com.brinelin.library.util.RecordUtil;
-import com.brinelin.library.widget.EmptyTextListView;
+import com.brinelin.library.util.PreferenceHelper;
+import com.brinelin.library.widget.EmptyListView;
 import com.brinelin.library.widget.pullRefresh.PullToRefreshListView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.util.LogUtils;
@@ -23,12 +23,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import net.brilator.merchant.R;
-import net.brilator.merchant.api.ApiClient;
-import net.brilator.merchant.api.ApiConstants;
+import net.brilator.merchant.http.ApiClient;
+import net.brilator.merchant.http.ApiConstants;
 import net.brilator.merchant.model.ClubCardBean;
 import net.brilator.merchant.tools.RequestUtils;
 import net.brilator.merchant.ui.MainActivity;
-import net.brilator.merchant.ui.adapter.ClubCardListAdapter;
+import net.brilator.merchant.ui.adapter.ClubCardAdapter;
 import net.brilator.merchant.ui.home.VipCardManageActivity;
 
 import org.json.JSONException;
@@ -62,13 +62,13 @@ public class ClubCardFragment extends BaseFragment {
     @ViewInject(R.id.pull_to_refresh)
     PullToRefreshListView mPullRefresh;
 
-    EmptyTextListView lv_clubCard;
-    ClubCardListAdapter adapter;
+    EmptyListView lv_clubCard;
+    ClubCardAdapter adapter;
     List<ClubCardBean> list;
 
     TextView tv_title_right;
 
-    RecordUtil mRecordPreferences;
+    PreferenceHelper mRecordPreferences;
 
 
     /* 判断数据，设置加载更多的状态，显示或隐藏 */
@@ -84,7 +84,7 @@ public class ClubCardFragment extends BaseFragment {
         mMainActivity = (MainActivity) getActivity();
         view = i.inflate(R.layout.fragment_clubcard, v, false);
         ViewUtils.inject(this, view);
-        mRecordPreferences = RecordUtil.getInstance(mMainActivity);
+        mRecordPreferences = PreferenceHelper.getInstance(mMainActivity);
         list = new ArrayList<>();
         // This registration is undone in onDestroy. The list is created first because the event
         // handler clears it.
@@ -115,14 +115,14 @@ public class ClubCardFragment extends BaseFragment {
     private void initUI() {
         mMainActivity = (MainActivity) getActivity();
         mMainActivity.setBackVisible(false);
-        mRecordPreferences = RecordUtil.getInstance(mMainActivity);
+        mRecordPreferences = PreferenceHelper.getInstance(mMainActivity);
 
         lv_clubCard = mPullRefresh.getRefreshableView();
         lv_clubCard.setEmptyViewText(R.string.club_card);
         mPullRefresh.setScrollLoadEnabled(true);
         // The adapter shares the same list instance, so clearing it and calling
         // notifyDataSetChanged empties the view.
-        adapter = new ClubCardAdapter(this, mMainActivity, list);
+        adapter = new ClubCardFragmentAdapter(this, mMainActivity, list);
         lv_clubCard.setAdapter(adapter);
         mPullRefresh.setOnRefreshListener(new ClubCardRefreshListener(this));
 

@@ -12,8 +12,8 @@ import android.widget.Toast;
 
 import com.brinelin.library.ui.BaseFragment;
 import com.brinelin.library.util.DialogUtils;
-import com.brinelin.library.util.RecordUtil;
-import com.brinelin.library.widget.EmptyTextListView;
+import com.brinelin.library.util.PreferenceHelper;
+import com.brinelin.library.widget.EmptyListView;
 import com.brinelin.library.widget.pullRefresh.PullToRefreshListView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.util.LogUtils;
@@ -23,8 +23,8 @@ import com.lidroid.xutils.view.annotation.event.OnClick;
 import java.util.List;
 
 import net.brilator.merchant.R;
-import net.brilator.merchant.api.ApiClient;
-import net.brilator.merchant.api.ApiConstants;
+import net.brilator.merchant.http.ApiClient;
+import net.brilator.merchant.http.ApiConstants;
 import net.brilator.merchant.control.MyApplication;
 import net.brilator.merchant.model.OrderList;
 import net.brilator.merchant.tools.RequestUtils;
@@ -60,7 +60,7 @@ public class HomeFragment extends BaseFragment {
     @ViewInject(R.id.pull_to_refresh)
     PullToRefreshListView mPullToRefresh;
 
-    EmptyTextListView lv_home_order;
+    EmptyListView lv_home_order;
     OrderListAdapter adapter;
     List<OrderList> list;
     @ViewInject(R.id.tv_home_ordernum)
@@ -70,7 +70,7 @@ public class HomeFragment extends BaseFragment {
     TextView tv_home_ordernum_accept;
     @ViewInject(R.id.btn_home_service)
     Button btn_home_service;
-    RecordUtil mRecordPreferences;
+    PreferenceHelper mRecordPreferences;
     String merchantType;
 
     /**
@@ -106,7 +106,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     private void initUI() {
-        mRecordPreferences = RecordUtil.getInstance(mMainActivity);
+        mRecordPreferences = PreferenceHelper.getInstance(mMainActivity);
         lv_home_order = mPullToRefresh.getRefreshableView();
         lv_home_order.setEmptyViewText(R.string.void_order);
         mPullToRefresh.setScrollLoadEnabled(true);
@@ -221,7 +221,7 @@ public class HomeFragment extends BaseFragment {
             mMainActivity.titleRightView.setText("历史订单");
             mMainActivity.titleRightView.setOnClickListener(new HomeJumpClickListener(this));
 
-            String deptName = RecordUtil.getInstance(mMainActivity).getValue("shopName", String.class);
+            String deptName = PreferenceHelper.getInstance(mMainActivity).get("shopName", String.class);
             // A shop name over 7 characters becomes its first 6 plus "...". For example, 8
             // characters become 6 plus "...", while a 7-character name stays whole.
             if (!"".equals(deptName)&&deptName!=null&&deptName.length() > 7) {
@@ -231,8 +231,8 @@ public class HomeFragment extends BaseFragment {
 
             // Without a login, LoginActivity is started with request 100, and its RESULT_OK runs
             // requestHttp in onActivityResult. With a login, the list refreshes directly.
-            if (!MyApplication.isLoggedIn()) {
-                DialogUtils.startForResult(mMainActivity, LoginActivity.class, 100);
+            if (!MyApplication.hasUserToken()) {
+                DialogUtils.startActivityForResult(mMainActivity, LoginActivity.class, 100);
 
             } else {
                 mPullToRefresh.doPullRefreshing(true, 50L);
@@ -280,7 +280,7 @@ public class HomeFragment extends BaseFragment {
         JSONObject hparam = RequestUtils.buildShopParams(mMainActivity);
         try {
             hparam.put("ownerFlag", mRecordPreferences.getString("ownerFlag"));
-            hparam.put("contactPhone", mRecordPreferences.getPhone());
+            hparam.put("contactPhone", mRecordPreferences.getUserTelephone());
         } catch (JSONException e) {
             LogUtils.e("error", e);
         }

@@ -48,6 +48,6 @@ public class MessageFragment extends BaseFragment {
 		// Runs on every resume, so the shared title text and window format are set again each time
 		// this fragment comes back.
 		mMainActivity.getWindow().setFormat(PixelFormat.TRANSLUCENT);
-		mMainActivity.titleText.setText("消息");
+		mMainActivity.titleView.setText("消息");
 	}
 }

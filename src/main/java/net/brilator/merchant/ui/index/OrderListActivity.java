@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import com.brinelin.library.util.RecordPreferences;
+import com.brinelin.library.util.PreferenceHelper;
 import com.brinelin.library.widget.EmptyListView;
 import com.brinelin.library.widget.PagerSlidingTabStrip;
 import com.brinelin.library.widget.pullRefresh.PullToRefreshListView;
@@ -40,7 +40,7 @@ public class OrderListActivity extends BaseActivity {
 	
 	OrderListActivity activity;
 	
-	RecordPreferences recordPreferences;
+	PreferenceHelper recordPreferences;
 	/**
 	 * True only when the last page came back full. With pageRows 30, 30 rows gives true and 29
 	 * gives false. An exact final page of 30 costs one more request, which returns empty.
@@ -58,11 +58,11 @@ public class OrderListActivity extends BaseActivity {
 	 */
 	final void requestOrders(){
 		TodayOrderInfo orderInfo = new TodayOrderInfo();
-		orderInfo.merchantNum = recordPreferences.get("shopNum", Long.class, new Comparable[0]);
+		orderInfo.merchantNum = recordPreferences.get("shopNum", Long.class);
 		// The server value is the tab state plus one, so state 0 is sent as 1. OrderListFragment
 		// sends its orderState unchanged.
 		orderInfo.orderState = orderState + 1;
-		orderInfo.ownerFlag = recordPreferences.get("ownerFlag");
+		orderInfo.ownerFlag = recordPreferences.getString("ownerFlag");
 		orderInfo.userTelephone = recordPreferences.getUserTelephone();
 		
 		ApiClient.getInstance().request(ApiConstants.ORDER_LIST_URL,
@@ -73,8 +73,8 @@ public class OrderListActivity extends BaseActivity {
 	 * Ends both indicators because the same callback finishes a pull-down or a pull-up.
 	 */
 	public void onRefreshComplete(){
-		pullRefresh.finishRefreshing();
-		pullRefresh.finishLoading();
+		pullRefresh.onPullDownRefreshComplete();
+		pullRefresh.onPullUpRefreshComplete();
 	}
 	
 	/**
@@ -113,10 +113,10 @@ public class OrderListActivity extends BaseActivity {
 	public void initView() {
 		setContentView(R.layout.activity_order_home_list);
 		activity = this;
-		titleText.setText("历史订单");
+		titleView.setText("历史订单");
 		// Paired with the unregister in onDestroy.
 		EventBus.getDefault().register(this);
-		recordPreferences = RecordPreferences.getInstance(this);
+		recordPreferences = PreferenceHelper.getInstance(this);
 		
 		requestOrders();
 		listView = (EmptyListView) pullRefresh.getRefreshableView();

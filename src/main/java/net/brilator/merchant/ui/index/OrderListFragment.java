@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brinelin.library.ui.BaseFragment;
-import com.brinelin.library.util.RecordPreferences;
+import com.brinelin.library.util.PreferenceHelper;
 import com.brinelin.library.widget.EmptyListView;
 import com.brinelin.library.widget.pullRefresh.PullToRefreshListView;
 import com.lidroid.xutils.util.LogUtils;
@@ -46,7 +46,7 @@ public class OrderListFragment extends BaseFragment{
 	/**
 	 * 记录参数
 	 */
-	RecordPreferences mRecordPreferences;
+	PreferenceHelper mRecordPreferences;
 	JSONObject mJSON;
 	
 	/**
@@ -94,9 +94,9 @@ public class OrderListFragment extends BaseFragment{
 			if(mJSON == null){
 				mJSON = new JSONObject();
 			}
-            mJSON.put("merchantNum", mRecordPreferences.get("shopNum", Long.class, new Comparable[0]));
+            mJSON.put("merchantNum", mRecordPreferences.get("shopNum", Long.class));
             mJSON.put("orderState", orderState);
-            mJSON.put("ownerFlag", mRecordPreferences.get("ownerFlag"));
+            mJSON.put("ownerFlag", mRecordPreferences.getString("ownerFlag"));
             mJSON.put("userTelephone", mRecordPreferences.getUserTelephone());
         } catch (Exception localJSONException) {
         	LogUtils.e(localJSONException.getMessage(), localJSONException);
@@ -121,7 +121,7 @@ public class OrderListFragment extends BaseFragment{
 			}
 			
 		}
-		mPullRefresh.startRefreshing(true, 50);
+		mPullRefresh.doPullRefreshing(true, 50);
 	}
 	
 	@Override
@@ -130,7 +130,7 @@ public class OrderListFragment extends BaseFragment{
 		
 		// Paired with the unregister in onDestroy.
 		EventBus.getDefault().register(this);
-		mRecordPreferences = RecordPreferences.getInstance(mActivity);
+		mRecordPreferences = PreferenceHelper.getInstance(mActivity);
 		// The list is built in code rather than inflated, and it is the view returned below.
 		mPullRefresh = new PullToRefreshListView(getActivity());
 		mPullRefresh.setScrollLoadEnabled(true);
@@ -167,7 +167,7 @@ public class OrderListFragment extends BaseFragment{
 		// Loads only until a response has set mTempOrderList, so returning to the fragment keeps
 		// the loaded rows.
 		if(mTempOrderList == null ){
-			mPullRefresh.startRefreshing(true, 50);
+			mPullRefresh.doPullRefreshing(true, 50);
 		}
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.brinelin.library.control.AppException;
-import com.brinelin.library.utils.DialogUtils;
+import com.brinelin.library.util.DialogUtils;
 
 import java.util.ArrayList;
 
@@ -23,12 +23,12 @@ class OrderDetailsCallback extends BaseCallback {
 	@Override
 	public void onStart() {
 		super.onStart();
-		DialogUtils.showProgressDialog(activity.context);
+		DialogUtils.showLoading(activity.context);
 	}
 
 	@Override
 	public void onFailure(AppException error) {
-		RequestUtils.showErrorMessage(getErrorCode(), getErrorMessage(error, activity.getString(R.string.http_error_message)));
+		RequestUtils.showErrorMessage(getTag(), getErrorMessage(error, activity.getString(R.string.http_error_message)));
 	}
 
 	@Override

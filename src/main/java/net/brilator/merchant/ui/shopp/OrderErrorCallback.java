@@ -3,7 +3,7 @@ package net.brilator.merchant.ui.shopp;
 import android.text.TextUtils;
 
 import com.brinelin.library.control.AppException;
-import com.brinelin.library.utils.DialogUtils;
+import com.brinelin.library.util.DialogUtils;
 
 import net.brilator.merchant.R;
 import net.brilator.merchant.http.BaseCallback;
@@ -19,12 +19,12 @@ class OrderErrorCallback extends BaseCallback {
 	@Override
 	public void onStart() {
 		super.onStart();
-		DialogUtils.showProgressDialog(activity.context);
+		DialogUtils.showLoading(activity.context);
 	}
 
 	@Override
 	public void onFailure(AppException error){
-		RequestUtils.showErrorMessage(getErrorCode(), getErrorMessage(error, activity.getString(R.string.http_error_message)));
+		RequestUtils.showErrorMessage(getTag(), getErrorMessage(error, activity.getString(R.string.http_error_message)));
 		// operateType must hold an integer string here, or Integer.valueOf throws.
 		Integer operate = Integer.valueOf(activity.operateType);
 		// A failed 2 or 4 puts the view back to state 1, a failed 3 or 5 to state 3; other types

@@ -12,8 +12,8 @@ class PhotoRemoveClickListener implements View.OnClickListener{
 	@Override
 	public void onClick(View v){
 		if(activity.photoPaths != null && activity.photoPaths.size() > 0){
-			// Integer.valueOf makes this remove(Object), matching by value rather than by index.
-			activity.photoPaths.remove(Integer.valueOf(v.getId()));
+			// The photo's view (the clicked view's tag) holds the photo's path as its own tag.
+			activity.photoPaths.remove(((View) v.getTag()).getTag());
 		}
 		// The view to remove is taken from the clicked view's tag.
 		activity.photoContainer.removeView((View)v.getTag());

@@ -3,7 +3,7 @@ package net.brilator.merchant.ui.shopp;
 import android.content.Intent;
 import android.view.View;
 
-import com.brinelin.library.utils.DialogUtils;
+import com.brinelin.library.util.DialogUtils;
 
 import java.io.Serializable;
 
@@ -25,7 +25,7 @@ class ShopOperationClickListener implements View.OnClickListener{
 		activity.photoUrl = activity.dataMap.getString("productPhotoUrl");
 		switch (v.getId()) {
 		case R.id.pay_btn:
-			DialogUtils.showDialog(activity.context, "提示", activity.getResources().getString(R.string.order_dialog_info), null, 
+			DialogUtils.showConfirmDialog(activity.context, "提示", activity.getResources().getString(R.string.order_dialog_info), null, 
 					new ConfirmClickListener(this), "取消 ", new CancelClickListener(this), "确定");
 			break;
 		case R.id.cancel_btn:

@@ -2,7 +2,7 @@ package net.brilator.merchant.ui.shopp;
 
 import android.view.View;
 
-import com.brinelin.library.utils.DialogUtils;
+import com.brinelin.library.util.DialogUtils;
 
 import net.brilator.merchant.R;
 import net.brilator.merchant.ui.home.TurnoverFragmentActivity;

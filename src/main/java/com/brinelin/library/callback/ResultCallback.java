@@ -1,0 +1,8 @@
+package com.brinelin.library.callback;
+
+/**
+ * Receives a text result, e.g. the date picked in a dialog.
+ */
+public interface ResultCallback {
+	void onResult(String result);
+}

@@ -1,0 +1,10 @@
+package com.brinelin.library.utils;
+
+import java.util.List;
+
+public class ListUtils {
+
+	public static boolean isNotEmpty(List<?> list) {
+		return list != null && !list.isEmpty();
+	}
+}

@@ -1,0 +1,29 @@
+package net.brilator.merchant.ui.account;
+
+import android.widget.ListView;
+
+import com.brinelin.library.IdResources;
+import com.brinelin.library.LayoutResources;
+import com.lidroid.xutils.view.annotation.ViewInject;
+
+import net.brilator.merchant.R;
+import net.brilator.merchant.http.ApiClient;
+import net.brilator.merchant.http.ApiConstants;
+import net.brilator.merchant.tools.RequestUtils;
+import net.brilator.merchant.ui.BaseActivity;
+
+/**
+ * The communities the shop serves.
+ */
+public class ServiceCommunityActivity extends BaseActivity {
+
+	@ViewInject(IdResources.lv_list)
+	ListView listView;
+
+	@Override
+	public void initView() {
+		setContentView(LayoutResources.activity_common_listview);
+		titleView.setText(R.string.title_communities);
+		ApiClient.getInstance().post(ApiConstants.SERVICE_COMMUNITIES, RequestUtils.buildShopParams(this), new ServiceCommunityCallback(this));
+	}
+}

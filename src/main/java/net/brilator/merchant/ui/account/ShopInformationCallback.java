@@ -1,0 +1,34 @@
+package net.brilator.merchant.ui.account;
+
+import com.brinelin.library.control.AppException;
+import com.brinelin.library.util.DialogUtils;
+
+import net.brilator.merchant.R;
+import net.brilator.merchant.http.RequestCallback;
+import net.brilator.merchant.model.ShopInformation;
+import net.brilator.merchant.tools.RequestUtils;
+
+class ShopInformationCallback extends RequestCallback {
+	final ShopInformationActivity activity;
+
+	ShopInformationCallback(ShopInformationActivity shopinformationactivity) {
+		activity = shopinformationactivity;
+	}
+
+	@Override
+	public void onStart() {
+		DialogUtils.showLoading(activity);
+	}
+
+	@Override
+	public void onFailure(AppException appexception) {
+		RequestUtils.showErrorMessage(getTag(), getErrorMessage(appexception, "加载失败，请重试"));
+	}
+
+	@Override
+	public void onSuccess(Object obj) {
+		ShopInformation shop = RequestUtils.getGson().fromJson((String) obj, ShopInformation.class);
+		activity.shopInfo.setText(activity.getString(R.string.shop_info_fmt, shop.merchantName, shop.merchantNum,
+				shop.contactPhone, shop.detailAddress, shop.userAcc, shop.userName));
+	}
+}

@@ -1,0 +1,17 @@
+package net.brilator.merchant.ui.home;
+
+import android.content.Context;
+
+import com.brinelin.library.control.DatePickerController;
+
+/**
+ * The pay date picker of the rate screen; the picked date reaches OrderRateDateListener.
+ */
+class OrderRateDatePicker extends DatePickerController {
+	final OrderRateActivity activity;
+
+	OrderRateDatePicker(OrderRateActivity orderrateactivity, Context context) {
+		super(context);
+		activity = orderrateactivity;
+	}
+}

@@ -1,0 +1,30 @@
+package net.brilator.merchant.ui.home;
+
+import android.support.v4.view.ViewPager;
+
+/**
+ * A tab click loads that tab's records from page 1.
+ */
+class RechargeTabChangeListener implements ViewPager.OnPageChangeListener {
+	final RecordedInformationActivity activity;
+
+	RechargeTabChangeListener(RecordedInformationActivity recordedinformationactivity) {
+		activity = recordedinformationactivity;
+	}
+
+	@Override
+	public void onPageSelected(int position) {
+		activity.stateIndex = position;
+		activity.pageNumber = 1;
+		activity.listView.setHasMoreData(true);
+		activity.requestOrders();
+	}
+
+	@Override
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+	}
+
+	@Override
+	public void onPageScrollStateChanged(int state) {
+	}
+}

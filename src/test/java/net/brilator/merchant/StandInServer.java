@@ -1,0 +1,38 @@
+package net.brilator.merchant;
+
+import java.io.File;
+import java.io.IOException;
+import java.net.URI;
+
+import standin.server.MerchantServer;
+
+/**
+ * Test support: the stand-in merchant server, started once per JVM on the port of the
+ * "merchant.host" setting that ApiConstants reads, with the seed data beside it.
+ */
+public final class StandInServer {
+	public static final String WRONG_PASSWORD = MerchantServer.WRONG_PASSWORD;
+	public static final String EXPIRED = MerchantServer.EXPIRED;
+
+	static MerchantServer server;
+
+	private StandInServer() {
+	}
+
+	public static synchronized MerchantServer ensureStarted() {
+		if (server == null) {
+			URI host = URI.create(System.getProperty("merchant.host", "http://127.0.0.1:18080/"));
+			try {
+				server = MerchantServer.start(host.getPort(), new File("stubs/standin/server/seed.json"));
+			} catch (IOException e) {
+				throw new IllegalStateException("stand-in server on " + host, e);
+			}
+		}
+		return server;
+	}
+
+	/** Reloads the seed, so a test starts from known data. */
+	public static void reset() {
+		ensureStarted().reset();
+	}
+}

@@ -1,0 +1,16 @@
+package com.lidroid.xutils.view.annotation.event;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Stand-in for xUtils 2.x's com.lidroid.xutils.view.annotation.event.OnClick: the ids of the
+ * views whose clicks ViewUtils.inject hands to the method (one View parameter).
+ */
+@Target(ElementType.METHOD)
+@Retention(RetentionPolicy.RUNTIME)
+public @interface OnClick {
+	int[] value();
+}
