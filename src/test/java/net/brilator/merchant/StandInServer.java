@@ -2,7 +2,13 @@ package net.brilator.merchant;
 
 import java.io.File;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
+import java.util.List;
+
+import net.brilator.merchant.receiver.AliasTagManager;
+
+import org.simple.eventbus.EventBus;
 
 import standin.server.MerchantServer;
 
@@ -31,8 +37,21 @@ public final class StandInServer {
 		return server;
 	}
 
-	/** Reloads the seed, so a test starts from known data. */
+	/**
+	 * Reloads the seed, and drops what earlier tests' screens left in the process (event
+	 * subscribers, the push manager that keeps its first context), so a test starts from known data.
+	 */
 	public static void reset() {
 		ensureStarted().reset();
+		try {
+			Field subscriptions = EventBus.class.getDeclaredField("subscriptions");
+			subscriptions.setAccessible(true);
+			((List<?>) subscriptions.get(EventBus.getDefault())).clear();
+			Field pushManager = AliasTagManager.class.getDeclaredField("instance");
+			pushManager.setAccessible(true);
+			pushManager.set(null, null);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 }

@@ -64,10 +64,9 @@ public class MainActivityTest {
 		});
 	}
 
-	MainActivity start() throws Exception {
+	void start() throws Exception {
 		TestSession.login(RuntimeEnvironment.getApplication());
 		main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		return main;
 	}
 
 	ListView list() {
@@ -90,7 +89,6 @@ public class MainActivityTest {
 
 	@Test
 	public void startWithoutSessionOpensLoginWhoseOkLoadsTheHomeList() throws Exception {
-		StandInServer.ensureStarted();
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
 		assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
@@ -101,7 +99,7 @@ public class MainActivityTest {
 		TestSession.login(main);
 		shadowOf(main).receiveResult(login.intent, Activity.RESULT_OK, null);
 		await(() -> list().getCount() == 20);
-		assertTrue(text(R.id.tv_home_ordernum).startsWith("今日订单："));
+		assertTrue(text(R.id.tv_home_ordernum).matches("今日订单：\\d+"));
 	}
 
 	@Test
@@ -109,7 +107,7 @@ public class MainActivityTest {
 		start();
 		await(() -> list().getCount() == 20);
 		assertEquals("阳光洗车店", main.titleView.getText().toString());
-		assertTrue(text(R.id.tv_home_ordernum_accept).startsWith("今日已接："));
+		assertTrue(text(R.id.tv_home_ordernum_accept).matches("今日已接：\\d+"));
 		list().setSelection(19);
 		await(() -> list().getCount() > 20);
 		list().performItemClick(null, 0, 0);
@@ -207,7 +205,8 @@ public class MainActivityTest {
 
 	@Test
 	public void notificationTapOpensMainOnlyWhileNoMainScreenIsOpen() throws Exception {
-		Robolectric.buildActivity(MainActivity.class).setup().destroy();
+		MainActivity closed = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
+		shadowOf(closed).clearNextStartedActivities();
 		Intent tap = new Intent(JPushInterface.ACTION_NOTIFICATION_OPENED);
 		tap.putExtra(JPushInterface.EXTRA_EXTRA, "{\"data\":\"{\\\"msgType\\\":13}\"}");
 		RuntimeEnvironment.getApplication().sendBroadcast(tap);

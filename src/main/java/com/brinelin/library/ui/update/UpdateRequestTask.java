@@ -61,7 +61,7 @@ class UpdateRequestTask extends BackgroundTask {
 		owner.setVersionBean((AppVersionBean) result);
 		boolean hasNewVersion = owner.hasNewVersion();
 		if (listener != null) {
-			listener.onVersionChecked((AppVersionBean) result, hasNewVersion);
+			listener.onVersionChecked((AppVersionBean) result, !hasNewVersion);
 		}
 		if (hasNewVersion && showDialog) {
 			owner.showUpdateDialog();

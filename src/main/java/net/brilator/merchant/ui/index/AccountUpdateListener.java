@@ -16,8 +16,8 @@ class AccountUpdateListener implements UpdateListener {
     @Override
     public void onVersionChecked(AppVersionBean appversionbean, boolean flag)
     {
-        // The label changes only when a newer version exists. Otherwise the text stays as it is.
-        if(flag)
+        // The label changes only when flag is false. A true flag leaves the text as it is.
+        if(!flag)
             fragment.tv_current_versions.setText(R.string.current_versions_need_update);
     }
 }

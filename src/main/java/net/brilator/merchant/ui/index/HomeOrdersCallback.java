@@ -40,8 +40,8 @@ class HomeOrdersCallback extends RequestCallback {
     public void onSuccess(Object obj)
     {
         HomeOrderListBean bean = RequestUtils.fromJson((String)obj, HomeOrderListBean.class);
-        fragment.tv_home_ordernum.setText(fragment.getString(R.string.home_order_num, bean.todayOrderNum));
-        fragment.tv_home_ordernum_accept.setText(fragment.getString(R.string.home_accept_num, bean.todayAcceptNum));
+        fragment.tv_home_ordernum.setText(fragment.mMainActivity.getString(R.string.home_order_num, bean.todayOrderNum));
+        fragment.tv_home_ordernum_accept.setText(fragment.mMainActivity.getString(R.string.home_accept_num, bean.todayAcceptNum));
         fragment.list = bean.orderList == null ? new ArrayList() : bean.orderList;
         if(fragment.adapter == null)
         {

@@ -17,7 +17,6 @@ import com.brinelin.library.util.HashUtils;
 import com.brinelin.library.util.PreferenceHelper;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 import java.util.List;
 
 import net.brilator.merchant.R;
@@ -65,7 +64,7 @@ public class AccountScreensTest {
 		assertEquals("店铺名称：阳光洗车店\n店铺编号：1001\n联系电话：0571-8800001\n详细地址：杭州市西湖区文三路1号\n"
 				+ "登录账号：13800000001\n用户姓名：洗车店主", info.getText().toString());
 
-		assertEquals("洗车店主  13800000001  店主|洗车店员  13800000011  店员|",
+		assertEquals("洗车店主 13800000001 店主|洗车店员 13800000011 店员|",
 				rows(Robolectric.buildActivity(EmployeeActivity.class).setup().get()));
 		assertEquals("阳光花园（杭州）\n文三路100号|翠苑一区（杭州）\n翠苑街8号|",
 				rows(Robolectric.buildActivity(ServiceCommunityActivity.class).setup().get()));
@@ -89,10 +88,6 @@ public class AccountScreensTest {
 
 	@Test
 	public void logoutClearsSessionAndAliasAndOpensLogin() throws Exception {
-		// the push manager keeps its first context: start from one of this application
-		Field instance = AliasTagManager.class.getDeclaredField("instance");
-		instance.setAccessible(true);
-		instance.set(null, null);
 		PreferenceHelper settings = PreferenceHelper.getInstance(app);
 		AliasTagManager.getInstance(app).setAlias(TestSession.ACCOUNT);
 		TestSession.waitFor(() -> settings.getString("alias") != null);

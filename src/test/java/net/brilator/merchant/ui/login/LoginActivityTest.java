@@ -37,7 +37,7 @@ public class LoginActivityTest {
 
 	@Before
 	public void setUp() {
-		StandInServer.ensureStarted();
+		StandInServer.reset();
 		settings = PreferenceHelper.getInstance(MyApplication.getInstance());
 		settings.clear();
 	}
