@@ -1,20 +1,35 @@
 package com.brinelin.library.widget;
 
 import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
 import java.util.List;
 
 /**
- * A list adapter over a list of items; subclasses make the item views.
+ * A list adapter over the list it is given (kept by reference); subclasses make the item views.
+ * setData shows another list, addData appends a page to the shown one.
  */
 public abstract class CommonAdapter<T> extends BaseAdapter {
 	protected final Context context;
-	protected final List<T> items;
+	protected List<T> items;
 
 	public CommonAdapter(Context context, List<T> items) {
 		this.context = context;
 		this.items = items;
+	}
+
+	public void setData(List<T> data) {
+		items = data;
+		notifyDataSetChanged();
+	}
+
+	public void addData(List<T> data) {
+		items.addAll(data);
+		notifyDataSetChanged();
 	}
 
 	@Override
@@ -30,5 +45,16 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
 	@Override
 	public long getItemId(int position) {
 		return position;
+	}
+
+	/**
+	 * A two-line row (the platform's simple_list_item_2).
+	 */
+	protected View twoLineRow(View convertView, ViewGroup parent, CharSequence first, CharSequence second) {
+		View row = convertView != null ? convertView
+				: LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
+		((TextView) row.findViewById(android.R.id.text1)).setText(first);
+		((TextView) row.findViewById(android.R.id.text2)).setText(second);
+		return row;
 	}
 }

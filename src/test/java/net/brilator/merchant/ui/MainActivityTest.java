@@ -175,7 +175,8 @@ public class MainActivityTest {
 		assertEquals("洗车店主", text(R.id.tv_account_name));
 		assertTrue(text(R.id.tv_credit), text(R.id.tv_credit).contains("3800"));
 		main.findViewById(R.id.btn_settleAccounts).performClick();
-		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		// the loading dialog shows first, then the settlement dialog
+		await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm) != null);
 		Dialog dialog = ShadowDialog.getLatestDialog();
 		dialog.findViewById(R.id.btnConfirm).performClick();
 		assertEquals("收款密码不能为空！", ShadowToast.getTextOfLatestToast());

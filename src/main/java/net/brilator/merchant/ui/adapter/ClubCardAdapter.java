@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brinelin.library.widget.CommonAdapter;
+
 import java.util.List;
 
 import net.brilator.merchant.R;
@@ -15,7 +17,7 @@ import net.brilator.merchant.model.ClubCardBean;
  * Club card rows (holder, telephone, card id, balance, points), each with a pay and a record
  * button: a click keeps the row's card id in cardId, then calls onPayClick or onRecordClick.
  */
-public class ClubCardAdapter extends ListDataAdapter<ClubCardBean> implements View.OnClickListener {
+public class ClubCardAdapter extends CommonAdapter<ClubCardBean> implements View.OnClickListener {
 	public String cardId;
 
 	public ClubCardAdapter(Context context, List<ClubCardBean> list) {

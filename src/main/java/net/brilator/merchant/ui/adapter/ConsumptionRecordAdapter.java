@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brinelin.library.widget.CommonAdapter;
+
 import java.util.List;
 
 import net.brilator.merchant.R;
@@ -12,7 +14,7 @@ import net.brilator.merchant.model.ConsumptionRecordBean;
 /**
  * A card's consumption records: the date, then the pay type and amount.
  */
-public class ConsumptionRecordAdapter extends ListDataAdapter<ConsumptionRecordBean> {
+public class ConsumptionRecordAdapter extends CommonAdapter<ConsumptionRecordBean> {
 
 	public ConsumptionRecordAdapter(Context context, List<ConsumptionRecordBean> list) {
 		super(context, list);

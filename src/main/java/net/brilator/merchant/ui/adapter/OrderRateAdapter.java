@@ -22,11 +22,6 @@ public class OrderRateAdapter extends CommonAdapter<OrderRateBean> {
 		super(context, rates);
 	}
 
-	/** Appends the rows of a further page. */
-	public void addData(List<OrderRateBean> rates) {
-		items.addAll(rates);
-		notifyDataSetChanged();
-	}
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.brinelin.library.widget.CommonAdapter;
+
 import java.util.List;
 
 import net.brilator.merchant.R;
@@ -12,7 +14,7 @@ import net.brilator.merchant.model.PrePhoneRecordsBean;
 /**
  * A card's recharge records: the date, then the fee and points.
  */
-public class PrepaidRecordsAdapter extends ListDataAdapter<PrePhoneRecordsBean> {
+public class PrepaidRecordsAdapter extends CommonAdapter<PrePhoneRecordsBean> {
 
 	public PrepaidRecordsAdapter(Context context, List<PrePhoneRecordsBean> list) {
 		super(context, list);

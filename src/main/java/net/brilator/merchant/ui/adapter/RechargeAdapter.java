@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.brinelin.library.widget.CommonAdapter;
+
 import java.util.List;
 
 import net.brilator.merchant.R;
@@ -15,7 +17,7 @@ import net.brilator.merchant.model.RechargeBean;
  * The recharge options (fee and points) as grid cells; a click chooses one, keeps its points in
  * selectedIntegral and calls onSelected.
  */
-public class RechargeAdapter extends ListDataAdapter<RechargeBean> implements View.OnClickListener {
+public class RechargeAdapter extends CommonAdapter<RechargeBean> implements View.OnClickListener {
 	/** The chosen option's points, null until one is chosen. */
 	public String selectedIntegral;
 	int selected = -1;

@@ -22,11 +22,6 @@ public class RechargeRecordsAdapter extends CommonAdapter<RechargeBean> {
 		super(context, records);
 	}
 
-	/** Appends the rows of a further page. */
-	public void addData(List<RechargeBean> records) {
-		items.addAll(records);
-		notifyDataSetChanged();
-	}
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {

@@ -1,10 +1,8 @@
 package net.brilator.merchant.ui.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.brinelin.library.widget.CommonAdapter;
 
@@ -22,11 +20,7 @@ public class TurnoverOfflineAdapter extends CommonAdapter<TurnoverOfflineDetail>
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		if (view == null)
-			view = LayoutInflater.from(context).inflate(android.R.layout.simple_list_item_2, parent, false);
 		TurnoverOfflineDetail item = getItem(position);
-		((TextView) view.findViewById(android.R.id.text1)).setText(item.userName + "  " + item.payType);
-		((TextView) view.findViewById(android.R.id.text2)).setText(StringUtils.formatMoney(String.valueOf(item.totalFee), "1") + "    " + item.createNSDate);
-		return view;
+		return twoLineRow(view, parent, item.userName + "  " + item.payType, StringUtils.formatMoney(String.valueOf(item.totalFee), "1") + "    " + item.createNSDate);
 	}
 }
