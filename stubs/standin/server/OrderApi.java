@@ -271,8 +271,9 @@ final class OrderApi {
 			boolean today = MerchantServer.within(MerchantServer.time(o, "orderPaytime"), "today");
 			JsonArray lines = goodsLines(o);
 			if (lines.isEmpty()) {
-				JsonObject p = owner.find("projects", "itemName", o.get("itemName").getAsString());
-				count(items, o.get("itemName").getAsString(), p == null ? 0 : p.get("itemId").getAsLong(), 1, today);
+				String name = o.get("itemName").getAsString();
+				List<JsonObject> p = owner.ofShop("projects", r, j -> name.equals(j.get("itemName").getAsString()));
+				count(items, name, p.isEmpty() ? 0 : p.get(0).get("itemId").getAsLong(), 1, today);
 			}
 			for (JsonElement l : lines) {
 				JsonObject g = l.getAsJsonObject();

@@ -20,16 +20,8 @@ public class LogUtils {
 		Log.i(tag(), content);
 	}
 
-	public static void i(String content, Throwable tr) {
-		Log.i(tag(), content, tr);
-	}
-
 	public static void w(String content) {
 		Log.w(tag(), content);
-	}
-
-	public static void w(String content, Throwable tr) {
-		Log.w(tag(), content, tr);
 	}
 
 	public static void e(String content) {

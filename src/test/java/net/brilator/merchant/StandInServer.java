@@ -6,6 +6,8 @@ import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.List;
 
+import com.brinelin.library.control.AppManager;
+
 import net.brilator.merchant.receiver.AliasTagManager;
 
 import org.simple.eventbus.EventBus;
@@ -39,7 +41,8 @@ public final class StandInServer {
 
 	/**
 	 * Reloads the seed, and drops what earlier tests' screens left in the process (event
-	 * subscribers, the push manager that keeps its first context), so a test starts from known data.
+	 * subscribers, the push manager that keeps its first context, the activity stack), so a test
+	 * starts from known data.
 	 */
 	public static void reset() {
 		ensureStarted().reset();
@@ -50,6 +53,9 @@ public final class StandInServer {
 			Field pushManager = AliasTagManager.class.getDeclaredField("instance");
 			pushManager.setAccessible(true);
 			pushManager.set(null, null);
+			Field activities = AppManager.class.getDeclaredField("activities");
+			activities.setAccessible(true);
+			((List<?>) activities.get(AppManager.getInstance())).clear();
 		} catch (ReflectiveOperationException e) {
 			throw new IllegalStateException(e);
 		}

@@ -64,7 +64,7 @@ public class ApiClientTest {
 
 	@Before
 	public void setUp() throws Exception {
-		StandInServer.ensureStarted();
+		StandInServer.reset();
 		TestSession.login(MyApplication.getInstance());
 	}
 

@@ -7,7 +7,7 @@ import com.brinelin.library.control.AppException;
 import com.brinelin.library.util.DialogUtils;
 
 import net.brilator.merchant.R;
-import net.brilator.merchant.http.ResultCallback;
+import net.brilator.merchant.http.RequestCallback;
 import net.brilator.merchant.model.ClubCardBean;
 import net.brilator.merchant.tools.RequestUtils;
 
@@ -15,7 +15,7 @@ import net.brilator.merchant.tools.RequestUtils;
  * The scanned card with its pay type in the after-scan layout; on an error the scanner looks
  * again.
  */
-class CardInfoCallback extends ResultCallback<String> {
+class CardInfoCallback extends RequestCallback<String> {
 	final RichScanActivity activity;
 
 	CardInfoCallback(RichScanActivity activity) {

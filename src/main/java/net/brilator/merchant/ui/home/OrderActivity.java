@@ -16,7 +16,7 @@ import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
 
 import net.brilator.merchant.R;
-import net.brilator.merchant.http.ResultCallback;
+import net.brilator.merchant.http.RequestCallback;
 import net.brilator.merchant.control.MyApplication;
 import net.brilator.merchant.ui.BaseActivity;
 
@@ -173,7 +173,7 @@ public class OrderActivity extends BaseActivity{
 	}
 	
 	//扫码结果回调
-	ResultCallback<String> scanCallback = new OrderScanCallback(this);
+	RequestCallback<String> scanCallback = new OrderScanCallback(this);
 	
 	private final MediaPlayer.OnCompletionListener beepCompletionListener = new OrderBeepCompletionListener(this);
 	

@@ -4,13 +4,13 @@ import com.brinelin.library.control.AppException;
 import com.brinelin.library.util.DialogUtils;
 
 import net.brilator.merchant.R;
-import net.brilator.merchant.http.ResultCallback;
+import net.brilator.merchant.http.RequestCallback;
 import net.brilator.merchant.tools.RequestUtils;
 
 /**
  * The server's answer to a scanned code: its text, or the error.
  */
-class OrderScanCallback extends ResultCallback<String> {
+class OrderScanCallback extends RequestCallback<String> {
 	final OrderActivity activity;
 
 	OrderScanCallback(OrderActivity activity) {

@@ -31,7 +31,7 @@ import net.brilator.merchant.R;
 import net.brilator.merchant.control.MyApplication;
 import net.brilator.merchant.http.ApiClient;
 import net.brilator.merchant.http.ApiConstants;
-import net.brilator.merchant.http.ResultCallback;
+import net.brilator.merchant.http.RequestCallback;
 import net.brilator.merchant.ui.BaseActivity;
 import net.brilator.merchant.ui.shopp.QRWebActivity;
 
@@ -232,7 +232,7 @@ public class RichScanActivity extends BaseActivity implements Callback {
 	public void setCropTop(int cropTop) {
 		this.cropTop = cropTop;
 	}
-	ResultCallback<String> resultCallback = new CardInfoCallback(this);
+	RequestCallback<String> resultCallback = new CardInfoCallback(this);
 	/**
 	 * A member card paid.
 	 */

@@ -9,11 +9,11 @@ import com.brinelin.library.util.DialogUtils;
 import java.util.ArrayList;
 
 import net.brilator.merchant.R;
-import net.brilator.merchant.http.BaseCallback;
+import net.brilator.merchant.http.RequestCallback;
 import net.brilator.merchant.model.ShopBean;
 import net.brilator.merchant.tools.RequestUtils;
 
-class OrderDetailsCallback extends BaseCallback {
+class OrderDetailsCallback extends RequestCallback {
 	final ShopOrderDetailsActivity activity;
 
 	OrderDetailsCallback(ShopOrderDetailsActivity activity) {

@@ -6,10 +6,10 @@ import com.brinelin.library.control.AppException;
 import com.brinelin.library.util.DialogUtils;
 
 import net.brilator.merchant.R;
-import net.brilator.merchant.http.BaseCallback;
+import net.brilator.merchant.http.RequestCallback;
 import net.brilator.merchant.tools.RequestUtils;
 
-class OrderErrorCallback extends BaseCallback {
+class OrderErrorCallback extends RequestCallback {
 	final ShopOrderDetailsActivity activity;
 
 	OrderErrorCallback(ShopOrderDetailsActivity activity) {

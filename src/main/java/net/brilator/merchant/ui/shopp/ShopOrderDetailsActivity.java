@@ -27,6 +27,7 @@ import net.brilator.merchant.http.ApiConstants;
 import net.brilator.merchant.model.GoodBean;
 import net.brilator.merchant.model.ShopBean;
 import net.brilator.merchant.tools.RequestUtils;
+import net.brilator.merchant.tools.SerializableMap;
 import net.brilator.merchant.ui.BaseActivity;
 import net.brilator.merchant.ui.home.PhotoPreviewActivity;
 
@@ -161,6 +162,14 @@ public class ShopOrderDetailsActivity extends BaseActivity implements View.OnCli
 			for (String path : data.getStringArrayListExtra("photos")) {
 				addPhoto(path);
 			}
+		} else if (requestCode == 114 && resultCode == RESULT_OK) {
+			// the preview hands back the photos it kept
+			Map<Integer, String> kept = ((SerializableMap) data.getSerializableExtra("photos")).map;
+			photoPaths.clear();
+			photoContainer.removeAllViews();
+			for (int i = 0; i < kept.size(); i++) {
+				addPhoto(kept.get(i));
+			}
 		}
 	}
 
@@ -184,6 +193,7 @@ public class ShopOrderDetailsActivity extends BaseActivity implements View.OnCli
 		Intent intent = new Intent(this, PhotoPreviewActivity.class);
 		intent.putStringArrayListExtra("photos", new ArrayList<String>(photoPaths));
 		intent.putExtra("position", photoPaths.indexOf(v.getTag()));
-		startActivity(intent);
+		intent.putExtra("editMode", true);
+		startActivityForResult(intent, 114);
 	}
 }

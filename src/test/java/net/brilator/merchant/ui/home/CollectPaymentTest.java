@@ -58,7 +58,10 @@ public class CollectPaymentTest {
 
 	@AfterClass
 	public static void restorePort() {
-		System.setProperty("merchant.host", host);
+		if (host != null) {
+			System.setProperty("merchant.host", host);
+		}
+		System.clearProperty("merchant.scan.image");
 	}
 
 	@Before

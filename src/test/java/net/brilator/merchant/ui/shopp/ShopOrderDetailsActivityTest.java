@@ -146,12 +146,17 @@ public class ShopOrderDetailsActivityTest {
 		Intent preview = shadowOf(a).getNextStartedActivity();
 		assertEquals(PhotoPreviewActivity.class.getName(), preview.getComponent().getClassName());
 		assertEquals(files[2], preview.getStringArrayListExtra("photos").get(1));
+		PhotoPreviewActivity viewer = Robolectric.buildActivity(PhotoPreviewActivity.class, preview).setup().get();
+		viewer.findViewById(R.id.delete).performClick();
+		viewer.onBackPressed();
+		shadowOf(a).receiveResult(preview, Activity.RESULT_OK, shadowOf(viewer).getResultIntent());
+		assertEquals(1, a.photoContainer.getChildCount());
 
 		a.findViewById(R.id.upload_btn).performClick();
 		TestSession.waitFor(a::isFinishing);
 		assertTrue(a.uploadSuccess);
 		assertEquals("上传成功", ShadowToast.getTextOfLatestToast());
 		String urls = open("S2002").dataMap.getString("productPhotoUrl");
-		assertTrue(urls, urls.matches("http://[^,]*a\\.png,http://[^,]*c\\.png"));
+		assertTrue(urls, urls.matches("http://[^,]*a\\.png"));
 	}
 }
