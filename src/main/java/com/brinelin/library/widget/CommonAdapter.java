@@ -15,31 +15,32 @@ import java.util.List;
  */
 public abstract class CommonAdapter<T> extends BaseAdapter {
 	protected final Context context;
-	protected List<T> items;
+	/** The shown rows. */
+	public List<T> dataList;
 
 	public CommonAdapter(Context context, List<T> items) {
 		this.context = context;
-		this.items = items;
+		dataList = items;
 	}
 
 	public void setData(List<T> data) {
-		items = data;
+		dataList = data;
 		notifyDataSetChanged();
 	}
 
 	public void addData(List<T> data) {
-		items.addAll(data);
+		dataList.addAll(data);
 		notifyDataSetChanged();
 	}
 
 	@Override
 	public int getCount() {
-		return items == null ? 0 : items.size();
+		return dataList == null ? 0 : dataList.size();
 	}
 
 	@Override
 	public T getItem(int position) {
-		return items.get(position);
+		return dataList.get(position);
 	}
 
 	@Override

@@ -4,8 +4,9 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
+
+import com.brinelin.library.widget.CommonAdapter;
 
 import java.util.List;
 
@@ -17,45 +18,17 @@ import net.brilator.merchant.tools.RequestUtils;
  * Home order rows (number, item, customer, pick-up time, price, state) over the list it is given,
  * kept by reference: setData shows another list, addData appends a page to the shown one.
  */
-public class OrderListAdapter extends BaseAdapter {
-	final Context context;
-	public List<OrderList> dataList;
+public class OrderListAdapter extends CommonAdapter<OrderList> {
 
 	public OrderListAdapter(Context context, List<OrderList> list) {
-		this.context = context;
-		dataList = list;
-	}
-
-	public void setData(List<OrderList> list) {
-		dataList = list;
-		notifyDataSetChanged();
-	}
-
-	public void addData(List<OrderList> list) {
-		dataList.addAll(list);
-		notifyDataSetChanged();
-	}
-
-	@Override
-	public int getCount() {
-		return dataList.size();
-	}
-
-	@Override
-	public OrderList getItem(int position) {
-		return dataList.get(position);
-	}
-
-	@Override
-	public long getItemId(int position) {
-		return position;
+		super(context, list);
 	}
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
 		if (view == null)
 			view = LayoutInflater.from(context).inflate(R.layout.item_today_order, parent, false);
-		OrderList order = dataList.get(position);
+		OrderList order = getItem(position);
 		((TextView) view.findViewById(R.id.row_no)).setText(context.getString(R.string.order_no_fmt, order.orderNum));
 		((TextView) view.findViewById(R.id.row_name)).setText(order.itemName);
 		((TextView) view.findViewById(R.id.row_customer)).setText(context.getString(R.string.customer_fmt, order.customerName));

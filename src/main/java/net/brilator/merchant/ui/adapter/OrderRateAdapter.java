@@ -27,7 +27,7 @@ public class OrderRateAdapter extends CommonAdapter<OrderRateBean> {
 	public View getView(int position, View view, ViewGroup parent) {
 		if (view == null)
 			view = LayoutInflater.from(context).inflate(R.layout.item_account_row, parent, false);
-		OrderRateBean rate = items.get(position);
+		OrderRateBean rate = getItem(position);
 		((TextView) view.findViewById(R.id.row_name)).setText(rate.orderReceivingPerson);
 		((TextView) view.findViewById(R.id.row_price)).setText(context.getString(R.string.minutes_fmt, rate.payAndReceiveDiffTime));
 		((TextView) view.findViewById(R.id.row_time)).setText(rate.orderPaytime);

@@ -27,7 +27,7 @@ public class RechargeRecordsAdapter extends CommonAdapter<RechargeBean> {
 	public View getView(int position, View view, ViewGroup parent) {
 		if (view == null)
 			view = LayoutInflater.from(context).inflate(R.layout.item_account_row, parent, false);
-		RechargeBean record = items.get(position);
+		RechargeBean record = getItem(position);
 		((TextView) view.findViewById(R.id.row_name)).setText(record.userName + "  " + record.userTelephone);
 		((TextView) view.findViewById(R.id.row_price)).setText(context.getString(R.string.fee_fmt, record.rechargeFee));
 		((TextView) view.findViewById(R.id.row_time)).setText(record.rechargeDate);
