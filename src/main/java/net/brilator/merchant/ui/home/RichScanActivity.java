@@ -136,6 +136,10 @@ public class RichScanActivity extends BaseActivity implements Callback {
 			scanLayout.setVisibility(View.VISIBLE);
 			resultLayout.setVisibility(View.GONE);
 			surfaceHolder = surfaceView.getHolder();
+			if (captureHandler != null) {
+				captureHandler.a();
+				captureHandler = null;
+			}
 			// hasSurface is forced true just above, so initCamera always runs directly from this
 			// branch.
 			hasSurface = true;

@@ -60,6 +60,6 @@ public class WashCarOrderInformationActivity extends BaseActivity {
 		addressText.setText(getString(R.string.address_label, order.serviceAddress));
 		priceText.setText(getString(R.string.price_label, String.valueOf(order.itemPrice)));
 		timeText.setText(getString(R.string.time_label, order.contractTimeBegin));
-		noteText.setText(getString(R.string.note_label, order.serviceExplain));
+		noteText.setText(getString(R.string.note_label, order.serviceExplain == null ? "" : order.serviceExplain));
 	}
 }

@@ -152,8 +152,8 @@ public class ClubCardFragment extends BaseFragment {
         } catch (JSONException e) {
             LogUtils.e("error---->" + e.getMessage());
         }
-        // The page number comes from pageIndex and the page size is fixed at 20.
-        ApiClient.getInstance().post(ApiConstants.CLUB_CARD_LIST_URL, RequestUtils.toJsonPage(json, pageIndex, 20), new ClubCardRequestCallback(this));
+        // The page number comes from pageIndex and the page size from pageRows.
+        ApiClient.getInstance().post(ApiConstants.CLUB_CARD_LIST_URL, RequestUtils.toJsonPage(json, pageIndex, pageRows), new ClubCardRequestCallback(this));
 
     }
 

@@ -6,11 +6,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.brinelin.library.control.AppException;
+import com.brinelin.library.widget.pullRefresh.PullToRefreshListView;
 
 import net.brilator.merchant.R;
 import net.brilator.merchant.StandInServer;
@@ -18,6 +20,7 @@ import net.brilator.merchant.TestSession;
 import net.brilator.merchant.http.ApiClient;
 import net.brilator.merchant.http.ApiConstants;
 import net.brilator.merchant.http.RequestCallback;
+import net.brilator.merchant.ui.MainActivity;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -28,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Club cards: a new card, a recharge with options, and a card's recharge and consumption records. */
+/** Club cards: the card tab's pages, a new card, a recharge with options, and a card's recharge and consumption records. */
 @RunWith(RobolectricTestRunner.class)
 public class ClubCardScreensTest {
 	static final String CARD = "VIP1001001";
@@ -109,6 +112,19 @@ public class ClubCardScreensTest {
 		assertEquals("会员卡 ¥30", row.getText().toString());
 		scrollToEnd(payments.listContent);
 		TestSession.waitFor(() -> payments.adapter.getCount() == 25);
+	}
+
+	@Test
+	public void cardTabShowsTheCardsOfTheNextPageOnScroll() throws Exception {
+		TestSession.login(RuntimeEnvironment.getApplication(), "13800000003", "fix123");
+		MainActivity main = Robolectric.setupActivity(MainActivity.class);
+		((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(3).performClick();
+		TestSession.waitFor(() -> main.findViewById(R.id.btn_club_search) != null);
+		main.findViewById(R.id.btn_club_search).performClick();
+		ListView cards = ((PullToRefreshListView) main.findViewById(R.id.pull_to_refresh)).getRefreshableView();
+		TestSession.waitFor(() -> cards.getCount() == 30);
+		scrollToEnd(cards);
+		TestSession.waitFor(() -> cards.getCount() == 31);
 	}
 
 	static void scrollToEnd(ListView list) throws Exception {

@@ -92,23 +92,30 @@ public class CollectPaymentTest {
 	}
 
 	/** The scanner's camera frame is a picture of the code. */
-	static RichScanActivity scan(String code) throws Exception {
+	static void showCode(String code) throws Exception {
 		File frame = File.createTempFile("frame", ".png");
 		try (FileOutputStream out = new FileOutputStream(frame)) {
 			QrCodeUtils.createQrCode(code, 300, 300).compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		System.setProperty("merchant.scan.image", frame.getPath());
+	}
+
+	static RichScanActivity scan(String code) throws Exception {
+		showCode(code);
 		RichScanActivity a = Robolectric.setupActivity(RichScanActivity.class);
 		a.surfaceCreated(a.surfaceView.getHolder());
 		return a;
 	}
 
 	@Test
-	public void aScannedCardShowsTheCardAndAScannedUrlOpensIt() throws Exception {
+	public void aScannedCardShowsTheCardScanningAgainReadsTheNextAndAScannedUrlOpensIt() throws Exception {
 		RichScanActivity a = scan("VIP1001001");
 		TestSession.waitFor(() -> a.resultLayout.getVisibility() == View.VISIBLE);
 		String card = ((TextView) a.findViewById(R.id.card_info)).getText().toString();
 		assertTrue(card, card.startsWith("会员卡") && card.contains("张三") && card.contains("VIP1001001"));
+		showCode("VIP1001002");
+		a.findViewById(R.id.affirm).performClick();
+		TestSession.waitFor(() -> ((TextView) a.findViewById(R.id.card_info)).getText().toString().contains("VIP1001002"));
 		EventBus.getDefault().post("支付成功", "pay_notice");
 		assertEquals(PayResultActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 

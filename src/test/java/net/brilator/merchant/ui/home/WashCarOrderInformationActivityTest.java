@@ -40,6 +40,7 @@ public class WashCarOrderInformationActivityTest {
 		assertEquals("项目：精致洗车", a.itemText.getText().toString());
 		assertEquals("联系人：张三", a.customerText.getText().toString());
 		assertEquals("金额：30.0", a.priceText.getText().toString());
+		assertEquals("说明：", a.noteText.getText().toString());
 	}
 
 	@Test
