@@ -127,8 +127,8 @@ public class ClubCardScreensTest {
 		TestSession.waitFor(() -> cards.getCount() == 31);
 	}
 
-	static void scrollToEnd(ListView list) throws Exception {
+	/** Shows the last row; the next page may come in before the caller looks. */
+	static void scrollToEnd(ListView list) {
 		list.setSelection(list.getCount() - 1);
-		TestSession.waitFor(() -> list.getLastVisiblePosition() == list.getCount() - 1);
 	}
 }
