@@ -43,10 +43,10 @@ public class StringUtils {
 		DecimalFormat format = null;
 		// Any currency code other than "1" or "2" gives "".
 		if ("1".equals(currency)) {
-			format = new DecimalFormat("￥##.##");
+			format = new DecimalFormat("￥#0.##");
 		}
 		if ("2".equals(currency)) {
-			format = new DecimalFormat("$##.##");
+			format = new DecimalFormat("$#0.##");
 		}
 		if (format != null) {
 			// The value is first rounded to two places, and trailing zeros are not printed:

@@ -139,6 +139,9 @@ public class GoodManageraAtivity extends BaseActivity {
 			stockAmount = stock;
 			json.put("goodsId",goodsId);
 			json.put("amount",stock);
+		} catch (NumberFormatException e) {
+			Toast.makeText(activity, "库存数量格式不正确", Toast.LENGTH_SHORT).show();
+			return;
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -305,6 +305,10 @@ public class RichScanActivity extends BaseActivity implements Callback {
 	@Override
 	public void onDestroy() {
 		beepManager.b();
+		if (mediaPlayer != null) {
+			mediaPlayer.release();
+			mediaPlayer = null;
+		}
 		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}

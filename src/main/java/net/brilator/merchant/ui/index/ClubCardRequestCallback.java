@@ -64,19 +64,20 @@ class ClubCardRequestCallback extends RequestCallback {
             ClubCardFragment clubcardfragment = fragment;
             TypeToken<List<ClubCardBean>> typetoken = new ClubCardListTypeToken(this);
             clubcardfragment.list = (List)RequestUtils.fromJson(s, typetoken.getType());
-            // A change in card count broadcasts "stateChange" so OrderListFragment reloads from
-            // page 1.
-            if(fragment.count != fragment.list.size())
+            // A change in the first page's card count broadcasts "stateChange" so OrderListFragment
+            // reloads from page 1.
+            if(fragment.pageIndex == 1 && fragment.count != (fragment.list == null ? 0 : fragment.list.size()))
             {
                 EventBus.getDefault().post(Integer.valueOf(0), "stateChange");
-                fragment.count = fragment.list.size();
+                fragment.count = fragment.list == null ? 0 : fragment.list.size();
             }
-            // An empty result empties the adapter on any page, not only page 1.
+            // An empty result empties the adapter on page 1; a later empty page keeps the rows shown.
             if(fragment.list == null || fragment.list.size() == 0)
             {
                 fragment.list = new ArrayList();
-                if(fragment.adapter != null)
+                if(fragment.adapter != null && fragment.pageIndex == 1)
                     fragment.adapter.setData(fragment.list);
+                fragment.hasMoreData();
             } else
             {
                 if(fragment.adapter == null)

@@ -50,7 +50,7 @@ class PhotoUploadCallback extends BackgroundTask {
 						// uploadPath.
 						String newFilePath = activity.uploadPath + FileUtils.getFileName(filePath);
 						filePath = ImageUtils.compressImage(filePath, newFilePath);
-						if (TextUtils.isEmpty(originalPath)) {
+						if (TextUtils.isEmpty(filePath)) {
 							filePath = originalPath;
 						}
 						try {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -21,6 +22,8 @@ import net.brilator.merchant.http.ApiClient;
 import net.brilator.merchant.http.ApiConstants;
 import net.brilator.merchant.http.RequestCallback;
 import net.brilator.merchant.ui.MainActivity;
+
+import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -120,11 +123,22 @@ public class ClubCardScreensTest {
 		MainActivity main = Robolectric.setupActivity(MainActivity.class);
 		((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(3).performClick();
 		TestSession.waitFor(() -> main.findViewById(R.id.btn_club_search) != null);
-		main.findViewById(R.id.btn_club_search).performClick();
-		ListView cards = ((PullToRefreshListView) main.findViewById(R.id.pull_to_refresh)).getRefreshableView();
-		TestSession.waitFor(() -> cards.getCount() == 30);
+		PullToRefreshListView pull = (PullToRefreshListView) main.findViewById(R.id.pull_to_refresh);
+		ListView cards = pull.getRefreshableView();
+		// The tab refreshes 50 ms after it shows, with the first page.
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+		TestSession.waitFor(() -> cards.getCount() == 30 && !pull.isRefreshing());
 		scrollToEnd(cards);
 		TestSession.waitFor(() -> cards.getCount() == 31);
+
+		// 30 cards match "车主"; shown at the end, they ask for a second page, which is empty and
+		// keeps them.
+		((EditText) main.findViewById(R.id.ed_userName)).setText("车主");
+		main.findViewById(R.id.btn_club_search).performClick();
+		TestSession.waitFor(() -> cards.getCount() == 30);
+		scrollToEnd(cards);
+		TestSession.waitFor(() -> !pull.isLoading());
+		assertEquals(30, cards.getCount());
 	}
 
 	/** Shows the last row; the next page may come in before the caller looks. */

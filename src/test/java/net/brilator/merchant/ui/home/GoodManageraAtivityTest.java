@@ -70,6 +70,9 @@ public class GoodManageraAtivityTest {
 		activity.stockInput.setText("0");
 		activity.confirmText.performClick();
 		assertEquals("库存数量不能小于或等于0", ShadowToast.getTextOfLatestToast());
+		activity.stockInput.setText("99999999999");
+		activity.confirmText.performClick();
+		assertEquals("库存数量格式不正确", ShadowToast.getTextOfLatestToast());
 		activity.stockInput.setText("88");
 		activity.confirmText.performClick();
 		TestSession.waitFor(() -> !activity.dialog.isShowing());
