@@ -14,6 +14,9 @@ import com.brinelin.library.util.PreferenceHelper;
 import com.lidroid.xutils.util.LogUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
+import com.zbar.lib.camera.CameraManager;
+import com.zbar.lib.decode.CaptureActivityHandler;
+import com.zbar.lib.decode.InactivityTimer;
 
 import net.brilator.merchant.R;
 import net.brilator.merchant.http.RequestCallback;
@@ -38,9 +41,9 @@ public class OrderActivity extends BaseActivity{
 	@ViewInject(R.id.qrImage)
 	ImageView qrImage;
 	
-	private com.zbar.lib.c.a cameraManager;
+	private CaptureActivityHandler captureHandler;
 	 
-	private com.zbar.lib.c.f scanHelper;
+	private InactivityTimer inactivityTimer;
 	
 	private boolean scanning;
 	
@@ -73,12 +76,12 @@ public class OrderActivity extends BaseActivity{
 		activity.getWindow().setAttributes(windowParams);
 		
 		LogUtils.i("--------onCreateView()");
-		com.zbar.lib.b.c.a(activity);
+		CameraManager.init(activity);
 		activity.titleView.setText("收款");
 		// The QR code is a square half the screen wide, for example 540 px on a 1080 px screen.
 		qrSize = MyApplication.screenWidth / 2;
 		scanning = false;
-		scanHelper = new com.zbar.lib.c.f(activity);
+		inactivityTimer = new InactivityTimer(activity);
 		session = PreferenceHelper.getInstance(activity);
 		
 		frameLayout = (LinearLayout) activity.findViewById(R.id.frameLayout);
@@ -106,15 +109,15 @@ public class OrderActivity extends BaseActivity{
 	@OnClick({R.id.rightBtn,R.id.cancel})
 	public void onClick(View v) {
 		switch (v.getId()) {
-		// Switches to the QR view. The camera manager is dropped and nulled before the QR code is
+		// Switches to the QR view. The capture handler is dropped and nulled before the QR code is
 		// drawn, in the same order as in onPause and onResume, so it is handled at most once.
 		case R.id.rightBtn://切换为二维码扫描收款界面
 			scanLayout.setVisibility(View.GONE);
 			resultLayout.setVisibility(View.VISIBLE);
 			
-			if (cameraManager != null) {
-				cameraManager.a();
-				cameraManager = null;
+			if (captureHandler != null) {
+				captureHandler.quitSynchronously();
+				captureHandler = null;
 			}
 			showShopQr();
 			break;
@@ -132,8 +135,8 @@ public class OrderActivity extends BaseActivity{
 	
 	@Override
 	public void onDestroy() {
-		// scanHelper is created in initView, so this assumes initView has run.
-		scanHelper.b();
+		// inactivityTimer is created in initView, so this assumes initView has run.
+		inactivityTimer.shutdown();
 		EventBus.getDefault().unregister(this);
 		super.onDestroy();	
 	}
@@ -142,9 +145,9 @@ public class OrderActivity extends BaseActivity{
 	public void onPause(){
 		super.onPause();
 		LogUtils.i("--------onPause()");
-		if (cameraManager != null) {
-			cameraManager.a();
-			cameraManager = null;
+		if (captureHandler != null) {
+			captureHandler.quitSynchronously();
+			captureHandler = null;
 		}
 	}
 	
@@ -157,9 +160,9 @@ public class OrderActivity extends BaseActivity{
 		activity.titleView.setText("收款");
 		scanLayout.setVisibility(View.GONE);
 		resultLayout.setVisibility(View.VISIBLE);
-		if (cameraManager != null) {
-			cameraManager.a();
-			cameraManager = null;
+		if (captureHandler != null) {
+			captureHandler.quitSynchronously();
+			captureHandler = null;
 		}
 		showShopQr();
 	}

@@ -24,6 +24,9 @@ import com.brinelin.library.util.PreferenceHelper;
 import com.lidroid.xutils.util.LogUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.lidroid.xutils.view.annotation.event.OnClick;
+import com.zbar.lib.camera.CameraManager;
+import com.zbar.lib.decode.CaptureActivityHandler;
+import com.zbar.lib.decode.InactivityTimer;
 
 import java.io.IOException;
 
@@ -64,8 +67,8 @@ public class RichScanActivity extends BaseActivity implements Callback {
 	private boolean hasSurface;
 	private boolean vibrate;
 	private boolean playBeep;
-	private com.zbar.lib.c.a captureHandler;
-	private com.zbar.lib.c.f beepManager;
+	private CaptureActivityHandler captureHandler;
+	private InactivityTimer inactivityTimer;
 	private MediaPlayer mediaPlayer;
 	/**
 	 * The crop rectangle is in camera preview pixels, not screen pixels. It stays 0 until
@@ -88,11 +91,11 @@ public class RichScanActivity extends BaseActivity implements Callback {
 		activity = this;
 		EventBus.getDefault().register(this);
 		LogUtils.i("--------onCreateView()");
-		com.zbar.lib.b.c.a(activity);
+		CameraManager.init(activity);
 		this.activity.titleView.setText("收款");
 		halfWidth = MyApplication.screenWidth/2;
 		hasSurface = false;
-		beepManager = new com.zbar.lib.c.f(activity);
+		inactivityTimer = new InactivityTimer(activity);
 		shopConfig = PreferenceHelper.getInstance(activity);
 		previewContainer = (LinearLayout) activity.findViewById(R.id.capture_containter);
 		cropView = (RelativeLayout) activity.findViewById(R.id.capture_crop_view);
@@ -127,17 +130,17 @@ public class RichScanActivity extends BaseActivity implements Callback {
 			scanLayout.setVisibility(View.GONE);
 			resultLayout.setVisibility(View.VISIBLE);
 			if (captureHandler != null) {
-				captureHandler.a();
+				captureHandler.quitSynchronously();
 				captureHandler = null;
 			}
-			com.zbar.lib.b.c.a().c();
+			CameraManager.get().closeDriver();
 			break;
 		case R.id.affirm:
 			scanLayout.setVisibility(View.VISIBLE);
 			resultLayout.setVisibility(View.GONE);
 			surfaceHolder = surfaceView.getHolder();
 			if (captureHandler != null) {
-				captureHandler.a();
+				captureHandler.quitSynchronously();
 				captureHandler = null;
 			}
 			// hasSurface is forced true just above, so initCamera always runs directly from this
@@ -184,8 +187,8 @@ public class RichScanActivity extends BaseActivity implements Callback {
 	}
 	private void initCamera(SurfaceHolder surfaceHolder) {
 		try {
-			com.zbar.lib.b.c.a().a(surfaceHolder);
-			Point point = com.zbar.lib.b.c.a().b();
+			CameraManager.get().openDriver(surfaceHolder);
+			Point point = CameraManager.get().getCameraResolution();
 			// the camera resolution is in landscape, so its axes are swapped
 			int width = point.y;
 			int height = point.x;
@@ -212,14 +215,14 @@ public class RichScanActivity extends BaseActivity implements Callback {
 		// The handler is created only after the camera and crop setup succeed, and an existing one
 		// is reused.
 		if (captureHandler == null) {
-			captureHandler = new com.zbar.lib.c.a(activity);
+			captureHandler = new CaptureActivityHandler(activity);
 		}
 	}
 	public void setCropLeft(int cropLeft) {
 		this.cropLeft = cropLeft;
 	}
 	public void handleScanResult(final String result) {
-		beepManager.a();
+		inactivityTimer.onActivity();
 		playBeepAndVibrate();
 		// Payloads containing "userName" have their first 8 characters dropped before lookup.
 		// Payloads starting with "VIP" are sent unchanged. Anything else is opened as a URL.
@@ -304,7 +307,7 @@ public class RichScanActivity extends BaseActivity implements Callback {
 	}
 	@Override
 	public void onDestroy() {
-		beepManager.b();
+		inactivityTimer.shutdown();
 		if (mediaPlayer != null) {
 			mediaPlayer.release();
 			mediaPlayer = null;
@@ -327,10 +330,10 @@ public class RichScanActivity extends BaseActivity implements Callback {
 		// Tears down captureHandler and the camera on every pause so that onResume starts from
 		// scratch.
 		if (captureHandler != null) {
-			captureHandler.a();
+			captureHandler.quitSynchronously();
 			captureHandler = null;
 		}
-		com.zbar.lib.b.c.a().c();
+		CameraManager.get().closeDriver();
 	}
 	@Override
 	public void onResume() {

@@ -1,32 +1,32 @@
-package com.zbar.lib.c;
+package com.zbar.lib.decode;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the ZBar demo library's inactivity timer com.zbar.lib.c.f (obfuscated name): closes
+ * Stand-in for the ZBar demo library's inactivity timer: closes
  * the scanning activity after five minutes without a scan.
  */
-public final class f implements Runnable {
+public final class InactivityTimer implements Runnable {
 	private static final long INACTIVITY_DELAY_MS = 5 * 60 * 1000L;
 
 	final Activity activity;
 	private final Handler handler = new Handler(Looper.getMainLooper());
 
-	public f(Activity activity) {
+	public InactivityTimer(Activity activity) {
 		this.activity = activity;
-		a();
+		onActivity();
 	}
 
 	/** Something happened: the five minutes start again. */
-	public void a() {
+	public void onActivity() {
 		handler.removeCallbacks(this);
 		handler.postDelayed(this, INACTIVITY_DELAY_MS);
 	}
 
 	/** Shuts the timer down. */
-	public void b() {
+	public void shutdown() {
 		handler.removeCallbacks(this);
 	}
 

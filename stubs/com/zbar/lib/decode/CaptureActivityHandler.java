@@ -1,4 +1,4 @@
-package com.zbar.lib.c;
+package com.zbar.lib.decode;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -11,24 +11,25 @@ import com.google.zxing.MultiFormatReader;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
+import com.zbar.lib.camera.CameraManager;
 
 import net.brilator.merchant.R;
 import net.brilator.merchant.ui.home.RichScanActivity;
 
 /**
- * Stand-in for the ZBar demo library's capture handler com.zbar.lib.c.a (obfuscated name). The
+ * Stand-in for the ZBar demo library's capture handler. The
  * camera frame is the image file named by the system property "merchant.scan.image"; each frame is
  * decoded with zxing core, and a code found is handed to RichScanActivity.handleScanResult on the
  * main thread. It takes a frame when created, and again FRAME_INTERVAL after R.id.replay_preview
  * or after a frame without a code.
  */
-public final class a extends Handler {
+public final class CaptureActivityHandler extends Handler {
 	private static final int FRAME = 1;
 	private static final long FRAME_INTERVAL = 1000;
 
 	final RichScanActivity activity;
 
-	public a(RichScanActivity activity) {
+	public CaptureActivityHandler(RichScanActivity activity) {
 		super(Looper.getMainLooper());
 		this.activity = activity;
 		sendEmptyMessage(FRAME);
@@ -49,12 +50,12 @@ public final class a extends Handler {
 	}
 
 	/** Stops taking frames. */
-	public void a() {
+	public void quitSynchronously() {
 		removeCallbacksAndMessages(null);
 	}
 
 	private static String decodeFrame() {
-		String path = System.getProperty(com.zbar.lib.b.c.FRAME_PROPERTY);
+		String path = System.getProperty(CameraManager.FRAME_PROPERTY);
 		Bitmap frame = path == null ? null : BitmapFactory.decodeFile(path);
 		if (frame == null) {
 			return null;

@@ -1,4 +1,4 @@
-package com.zbar.lib.b;
+package com.zbar.lib.camera;
 
 import android.content.Context;
 import android.graphics.BitmapFactory;
@@ -9,31 +9,31 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Stand-in for the ZBar demo library's camera manager com.zbar.lib.b.c (obfuscated name). There is
+ * Stand-in for the ZBar demo library's camera manager. There is
  * no camera: the frames come from the image file named by the system property
- * "merchant.scan.image" (see com.zbar.lib.c.a), so opening checks that file and the preview size
+ * "merchant.scan.image" (see CaptureActivityHandler), so opening checks that file and the preview size
  * is the image's size.
  */
-public final class c {
+public final class CameraManager {
 	/** The setting that names the image file standing in for the camera frames. */
 	public static final String FRAME_PROPERTY = "merchant.scan.image";
 
-	private static c instance;
+	private static CameraManager instance;
 
 	private File frameFile;
 
-	public static void a(Context context) {
+	public static void init(Context context) {
 		if (instance == null) {
-			instance = new c();
+			instance = new CameraManager();
 		}
 	}
 
-	public static c a() {
+	public static CameraManager get() {
 		return instance;
 	}
 
 	/** Opens the camera; fails when no readable frame image is set. */
-	public void a(SurfaceHolder holder) throws IOException {
+	public void openDriver(SurfaceHolder holder) throws IOException {
 		String path = System.getProperty(FRAME_PROPERTY);
 		if (path == null || !new File(path).canRead()) {
 			throw new IOException("no camera: set " + FRAME_PROPERTY + " to a readable image file");
@@ -42,7 +42,7 @@ public final class c {
 	}
 
 	/** The preview size, landscape as cameras report it (x the longer side). */
-	public Point b() {
+	public Point getCameraResolution() {
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
 		BitmapFactory.decodeFile(frameFile.getPath(), options);
@@ -50,7 +50,7 @@ public final class c {
 	}
 
 	/** Closes the camera. */
-	public void c() {
+	public void closeDriver() {
 		frameFile = null;
 	}
 }
