@@ -69,7 +69,7 @@ public class ResourceWiringTest {
 	}
 
 	@Test
-	public void numericIdsInTheCodeKeepTheirResources() {
+	public void pinnedIdsKeepTheirResources() {
 		assertEquals("string/service_phone", res.getResourceName(2131492959).split(":")[1]);
 		assertEquals("drawable/statusbar_bg", res.getResourceName(2130837836).split(":")[1]);
 		assertEquals("drawable/transparent", res.getResourceName(2130837860).split(":")[1]);

@@ -13,8 +13,10 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.brinelin.library.DrawableResources;
 import com.brinelin.library.control.AppManager;
 import com.brinelin.library.utils.ListUtils;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,7 +40,7 @@ public class PhotoPreviewActivity extends Activity implements OnPageChangeListen
 	private ArrayList<String> photoPaths;
 	private com.a.a.a<String> adapter;
 	LayoutInflater inflater;
-	private com.statusbar.tint.StatusBarTintHelper tintManager;
+	private SystemBarTintManager tintManager;
 
 	/**
 	 * Both flags are toggled together so that leaving full screen undoes everything that entering
@@ -58,7 +60,7 @@ public class PhotoPreviewActivity extends Activity implements OnPageChangeListen
 		}
 		// status bar tint differs between full screen and normal mode
 		if (tintManager != null) {
-			tintManager.setTintResource(fullScreen ? 2130837860 : 2130837836);
+			tintManager.setTintResource(fullScreen ? DrawableResources.transparent : DrawableResources.statusbar_bg);
 		}
 	}
 
@@ -66,11 +68,11 @@ public class PhotoPreviewActivity extends Activity implements OnPageChangeListen
 		setContentView(R.layout.merchant_activity_photo_preview);
 		// The tint setup needs KITKAT or later; on older devices tintManager stays null.
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-			com.statusbar.tint.StatusBarTintHelper.setTranslucentStatus(getWindow(), true);
-			tintManager = new com.statusbar.tint.StatusBarTintHelper(this);
+			getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+			tintManager = new SystemBarTintManager(this);
 			tintManager.setStatusBarTintEnabled(true);
 			tintManager.setNavigationBarTintEnabled(true);
-			tintManager.setTintResource(2130837836);
+			tintManager.setTintResource(DrawableResources.statusbar_bg);
 		}
 		findViewById(R.id.bar_left).setOnClickListener(this);
 		bottomBar = findViewById(R.id.bottom_layout);

@@ -8,11 +8,12 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.View.OnClickListener;
+import android.view.WindowManager;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.brinelin.library.control.AppManager;
-import com.statusbar.tint.StatusBarTintHelper;
+import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import java.util.ArrayList;
 
@@ -62,9 +63,9 @@ public class TurnoverFragmentActivity extends FragmentActivity implements
 		// keep the default bar.
 		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             //透明状态栏
-            StatusBarTintHelper.setTranslucentStatus(getWindow(), true);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             
-            StatusBarTintHelper tintManager = new StatusBarTintHelper(this);
+            SystemBarTintManager tintManager = new SystemBarTintManager(this);
 	        tintManager.setStatusBarTintEnabled(true);
 	        tintManager.setNavigationBarTintEnabled(true);
 	        tintManager.setTintResource(R.drawable.actionbar_bg);

@@ -108,10 +108,10 @@ public class AccountFragment extends BaseFragment {
      */
     private UpdateListener mUpdateListener = new AccountUpdateListener(this);
 
-    @OnClick({2131427764, R.id.btn_uploadImg, 2131427782, R.id.tv_help_feedback, R.id.ll_recharge, R.id.ll_presentExp, R.id.btn_settleAccounts, R.id.tv_service_community, R.id.btn_evaluation, R.id.account_employees_account, 2131427780})
+    @OnClick({R.id.rl_shop_information, R.id.btn_uploadImg, R.id.rl_check_update, R.id.tv_help_feedback, R.id.ll_recharge, R.id.ll_presentExp, R.id.btn_settleAccounts, R.id.tv_service_community, R.id.btn_evaluation, R.id.account_employees_account, R.id.rl_call_service})
     public void OnClick(View view) {
         switch (view.getId()) {
-            case 2131427764:
+            case R.id.rl_shop_information:
                 Intent shopIntent = new Intent(mainActicity, ShopInformationActivity.class);
                 startActivity(shopIntent);
                 break;
@@ -119,7 +119,7 @@ public class AccountFragment extends BaseFragment {
                 Intent settingIntent = new Intent(mainActicity, SettingActivity.class);
                 startActivity(settingIntent);
                 break;
-            case 2131427782:
+            case R.id.rl_check_update:
                 mRecordPreferences.put("record", "");
                 UpdateChecker.getInstance(mainActicity).checkUpdate(false, true, mUpdateListener);
                 break;
@@ -162,8 +162,8 @@ public class AccountFragment extends BaseFragment {
                 intent_employee.setClass(mainActicity, EmployeeActivity.class);
                 startActivity(intent_employee);
                 break;
-            case 2131427780:
-                Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + getResources().getString(2131492959)));
+            case R.id.rl_call_service:
+                Intent callIntent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + getResources().getString(R.string.service_phone)));
                 startActivity(callIntent);
                 break;
             default:
