@@ -7,7 +7,7 @@ import java.lang.annotation.Target;
 
 /**
  * Stand-in for ParcelableGenerator's com.baoyz.pg.Parcelable: marks a class whose $$Parcelable
- * subclass carries its fields through a Parcel (see com.baoyz.pg.b).
+ * subclass carries its fields through a Parcel (see ParcelHelper).
  */
 @Target(ElementType.TYPE)
 @Retention(RetentionPolicy.CLASS)

@@ -3,7 +3,7 @@ package net.brilator.merchant.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.baoyz.pg.b;
+import com.baoyz.pg.ParcelHelper;
 
 /**
  * Parcelable subclass of AppVersionBean. CREATOR must stay public static for Parcel to rebuild it.
@@ -19,15 +19,15 @@ public class AppVersionBean$$Parcelable extends AppVersionBean implements Parcel
     }
 
     public void writeToParcel(Parcel out, int flags) {
-        b.a(this, out);
+        ParcelHelper.writeFields(this, out);
     }
 
     public AppVersionBean$$Parcelable(AppVersionBean object) {
-        b.a(object, this);
+        ParcelHelper.copyFields(object, this);
     }
 
     public AppVersionBean$$Parcelable(Parcel in) {
-        b.b(this, in);
+        ParcelHelper.readFields(this, in);
     }
 
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.brinelin.library.utils.ImageUtils;
+import com.quickadapter.QuickPagerAdapter;
 
 import java.util.ArrayList;
 
@@ -12,7 +13,7 @@ import java.util.ArrayList;
  * One page a photo; with file paths the page shows the file, and a tap on it goes to the owner's
  * pageClickListener.
  */
-class PhotoPagerAdapter extends com.a.a.a<String> {
+class PhotoPagerAdapter extends QuickPagerAdapter<String> {
 	final PhotoPreviewActivity activity;
 
 	PhotoPagerAdapter(PhotoPreviewActivity activity, Context context, int layoutRes, ArrayList<String> photoPaths) {

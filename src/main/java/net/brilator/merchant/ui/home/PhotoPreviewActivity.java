@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.brinelin.library.DrawableResources;
 import com.brinelin.library.control.AppManager;
 import com.brinelin.library.utils.ListUtils;
+import com.quickadapter.QuickPagerAdapter;
 import com.readystatesoftware.systembartint.SystemBarTintManager;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class PhotoPreviewActivity extends Activity implements OnPageChangeListen
 	private TextView pageIndicator;
 	private ImageView deleteButton;
 	private ArrayList<String> photoPaths;
-	private com.a.a.a<String> adapter;
+	private QuickPagerAdapter<String> adapter;
 	LayoutInflater inflater;
 	private SystemBarTintManager tintManager;
 
@@ -165,7 +166,7 @@ public class PhotoPreviewActivity extends Activity implements OnPageChangeListen
 					// photoPaths.
 					int removedIndex = viewPager.getCurrentItem();
 					photoPaths.remove(removedIndex);
-					adapter.b(removedIndex);
+					adapter.remove(removedIndex);
 					// Deleting the last photo closes the screen immediately, returning an empty
 					// result.
 					if (photoPaths.size() == 0) {

@@ -11,6 +11,7 @@ import com.brinelin.library.widget.EmptyListView;
 import com.brinelin.library.widget.pullRefresh.PullToRefreshListView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
+import com.quickadapter.EnhancedQuickAdapter;
 
 import net.brilator.merchant.R;
 import net.brilator.merchant.ui.MainActivity;
@@ -27,7 +28,7 @@ public class MessageFragment extends BaseFragment {
 	MainActivity mMainActivity;
 	View view;
 	
-	com.a.a.e<String> mEnhancedQuickAdapter;
+	EnhancedQuickAdapter<String> mEnhancedQuickAdapter;
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {

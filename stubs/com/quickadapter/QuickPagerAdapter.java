@@ -1,4 +1,4 @@
-package com.a.a;
+package com.quickadapter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
@@ -10,15 +10,15 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the obfuscated pager adapter base com.a.a.a: one page per item, each inflated from
+ * Stand-in for the pager adapter base of an adapter library: one page per item, each inflated from
  * the page layout and filled by bindPage.
  */
-public abstract class a<T> extends PagerAdapter {
+public abstract class QuickPagerAdapter<T> extends PagerAdapter {
 	protected final Context context;
 	protected final int layoutRes;
 	protected final List<T> items;
 
-	public a(Context context, int layoutRes, List<T> items) {
+	public QuickPagerAdapter(Context context, int layoutRes, List<T> items) {
 		this.context = context;
 		this.layoutRes = layoutRes;
 		this.items = new ArrayList<T>(items);
@@ -57,7 +57,7 @@ public abstract class a<T> extends PagerAdapter {
 	}
 
 	/** Removes the item at index. */
-	public void b(int index) {
+	public void remove(int index) {
 		items.remove(index);
 	}
 }

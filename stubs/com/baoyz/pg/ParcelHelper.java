@@ -8,14 +8,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for ParcelableGenerator's runtime helper com.baoyz.pg.b (obfuscated name): writes,
+ * Stand-in for ParcelableGenerator's runtime helper: writes,
  * reads and copies the non-static fields of an object and its superclasses, by reflection, always
  * in the same order.
  */
-public class b {
+public class ParcelHelper {
 
 	/** Writes the fields of object to out. */
-	public static void a(Object object, Parcel out) {
+	public static void writeFields(Object object, Parcel out) {
 		for (Field field : fields(object.getClass())) {
 			try {
 				out.writeValue(field.get(object));
@@ -26,7 +26,7 @@ public class b {
 	}
 
 	/** Copies the fields of src into dest, an instance of src's class or of a subclass. */
-	public static void a(Object src, Object dest) {
+	public static void copyFields(Object src, Object dest) {
 		for (Field field : fields(src.getClass())) {
 			try {
 				field.set(dest, field.get(src));
@@ -36,8 +36,8 @@ public class b {
 		}
 	}
 
-	/** Reads back into object the fields written by a(Object, Parcel). */
-	public static void b(Object object, Parcel in) {
+	/** Reads back into object the fields written by writeFields. */
+	public static void readFields(Object object, Parcel in) {
 		ClassLoader loader = object.getClass().getClassLoader();
 		for (Field field : fields(object.getClass())) {
 			try {
