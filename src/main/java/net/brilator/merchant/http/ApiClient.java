@@ -89,7 +89,7 @@ public class ApiClient {
 	 * A null answer is a network error.
 	 */
 	void deliver(String resp, RequestCallback callback) {
-		callback.tag = null;
+		callback.resultCode = null;
 		callback.message = null;
 		try {
 			if (resp == null) {
@@ -97,7 +97,7 @@ public class ApiClient {
 				return;
 			}
 			String data = RequestUtils.parseResultWithCallback(resp, callback);
-			String result = callback.getTag();
+			String result = callback.getResultCode();
 			if (result == null || "100".equals(result)) {
 				callback.onSuccess(data);
 			} else {

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  */
 public abstract class RequestCallback<T> {
 	// the result code and message of the last answer
-	String tag;
+	String resultCode;
 	String message;
 
 	public void onStart() {
@@ -37,14 +37,14 @@ public abstract class RequestCallback<T> {
 	}
 
 	public void onResult(String result) {
-		tag = result;
+		resultCode = result;
 	}
 
 	/**
 	 * The result code of the last answer, null when none came.
 	 */
-	public String getTag() {
-		return tag;
+	public String getResultCode() {
+		return resultCode;
 	}
 
 	public String getErrorMessage(AppException error, String defaultMsg) {

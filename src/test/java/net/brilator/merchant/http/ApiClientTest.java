@@ -88,7 +88,7 @@ public class ApiClientTest {
 		ApiClient.getInstance().post(ApiConstants.SHOP_INFO_URL, new JSONObject(), callback);
 		TestSession.waitFor(() -> calls.contains("finish"));
 		assertEquals("[start, response, result 400, failure, finish]", calls.toString());
-		assertEquals("400", callback.getTag());
+		assertEquals("400", callback.getResultCode());
 		assertEquals(StandInServer.EXPIRED, error.getMessage());
 	}
 
@@ -97,7 +97,7 @@ public class ApiClientTest {
 		ApiClient.getInstance().post("http://127.0.0.1:1/order/list", "{}", callback);
 		TestSession.waitFor(() -> calls.contains("finish"));
 		assertEquals("[start, failure, finish]", calls.toString());
-		assertNull(callback.getTag());
+		assertNull(callback.getResultCode());
 		assertEquals("网络错误", callback.getErrorMessage(error, "网络错误"));
 	}
 }

@@ -20,8 +20,8 @@ import net.brilator.merchant.tools.RequestUtils;
 class EmployeeCallback extends RequestCallback {
 	final EmployeeActivity activity;
 
-	EmployeeCallback(EmployeeActivity employeeactivity) {
-		activity = employeeactivity;
+	EmployeeCallback(EmployeeActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -30,8 +30,8 @@ class EmployeeCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(AppException appexception) {
-		RequestUtils.showErrorMessage(getTag(), getErrorMessage(appexception, "加载失败，请重试"));
+	public void onFailure(AppException error) {
+		RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, "加载失败，请重试"));
 	}
 
 	@Override

@@ -13,8 +13,8 @@ import net.brilator.merchant.tools.RequestUtils;
 class FeedBackCallback extends RequestCallback {
 	final FeedBackActivity activity;
 
-	FeedBackCallback(FeedBackActivity feedbackactivity) {
-		activity = feedbackactivity;
+	FeedBackCallback(FeedBackActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -23,8 +23,8 @@ class FeedBackCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(AppException appexception) {
-		RequestUtils.showErrorMessage(getTag(), getErrorMessage(appexception, "提交失败，请重试"));
+	public void onFailure(AppException error) {
+		RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, "提交失败，请重试"));
 	}
 
 	@Override

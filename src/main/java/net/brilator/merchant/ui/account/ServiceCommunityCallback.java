@@ -20,8 +20,8 @@ import net.brilator.merchant.tools.RequestUtils;
 class ServiceCommunityCallback extends RequestCallback {
 	final ServiceCommunityActivity activity;
 
-	ServiceCommunityCallback(ServiceCommunityActivity servicecommunityactivity) {
-		activity = servicecommunityactivity;
+	ServiceCommunityCallback(ServiceCommunityActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -30,8 +30,8 @@ class ServiceCommunityCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(AppException appexception) {
-		RequestUtils.showErrorMessage(getTag(), getErrorMessage(appexception, "加载失败，请重试"));
+	public void onFailure(AppException error) {
+		RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, "加载失败，请重试"));
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import net.brilator.merchant.tools.RequestUtils;
 class ShopInformationCallback extends RequestCallback {
 	final ShopInformationActivity activity;
 
-	ShopInformationCallback(ShopInformationActivity shopinformationactivity) {
-		activity = shopinformationactivity;
+	ShopInformationCallback(ShopInformationActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -21,8 +21,8 @@ class ShopInformationCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(AppException appexception) {
-		RequestUtils.showErrorMessage(getTag(), getErrorMessage(appexception, "加载失败，请重试"));
+	public void onFailure(AppException error) {
+		RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, "加载失败，请重试"));
 	}
 
 	@Override

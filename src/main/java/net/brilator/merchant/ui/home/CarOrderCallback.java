@@ -24,7 +24,7 @@ class CarOrderCallback extends RequestCallback<String> {
 
 	@Override
 	public void onFailure(AppException error) {
-		RequestUtils.showErrorMessage(getTag(), getErrorMessage(error, activity.getString(R.string.http_error_message)));
+		RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, activity.getString(R.string.http_error_message)));
 	}
 
 	@Override

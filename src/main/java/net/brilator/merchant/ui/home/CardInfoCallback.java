@@ -29,7 +29,7 @@ class CardInfoCallback extends RequestCallback<String> {
 
 	@Override
 	public void onFailure(AppException error) {
-		RequestUtils.showErrorMessage(getTag(), getErrorMessage(error, activity.getString(R.string.http_error_message)));
+		RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, activity.getString(R.string.http_error_message)));
 		if (activity.getCaptureHandler() != null)
 			activity.getCaptureHandler().sendEmptyMessage(R.id.replay_preview);
 	}

@@ -5,7 +5,7 @@ package net.brilator.merchant.ui.home;
  */
 class FilteredOrderRateCallback extends OrderRateCallback {
 
-	FilteredOrderRateCallback(OrderRateActivity orderrateactivity) {
-		super(orderrateactivity);
+	FilteredOrderRateCallback(OrderRateActivity activity) {
+		super(activity);
 	}
 }

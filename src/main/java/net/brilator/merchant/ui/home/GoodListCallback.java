@@ -28,7 +28,7 @@ class GoodListCallback extends RequestCallback {
 
 	@Override
 	public void onFailure(AppException e) {
-		RequestUtils.showErrorMessage(getTag(), getErrorMessage(e, "获取商品失败，请重试"));
+		RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(e, "获取商品失败，请重试"));
 	}
 
 	@Override

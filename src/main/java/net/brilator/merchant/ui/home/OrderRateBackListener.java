@@ -5,8 +5,8 @@ import android.view.View;
 class OrderRateBackListener implements View.OnClickListener {
 	final OrderRateActivity activity;
 
-	OrderRateBackListener(OrderRateActivity orderrateactivity) {
-		activity = orderrateactivity;
+	OrderRateBackListener(OrderRateActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

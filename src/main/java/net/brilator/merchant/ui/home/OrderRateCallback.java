@@ -20,8 +20,8 @@ import net.brilator.merchant.ui.adapter.OrderRateAdapter;
 class OrderRateCallback extends RequestCallback {
 	final OrderRateActivity activity;
 
-	OrderRateCallback(OrderRateActivity orderrateactivity) {
-		activity = orderrateactivity;
+	OrderRateCallback(OrderRateActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -31,8 +31,8 @@ class OrderRateCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(AppException appexception) {
-		RequestUtils.showErrorMessage(getTag(), getErrorMessage(appexception, "获取接单速率失败，请重试"));
+	public void onFailure(AppException error) {
+		RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, "获取接单速率失败，请重试"));
 	}
 
 	@Override

@@ -11,8 +11,8 @@ import com.brinelin.library.callback.ResultCallback;
 class OrderRateDateListener implements ResultCallback {
 	final OrderRateActivity activity;
 
-	OrderRateDateListener(OrderRateActivity orderrateactivity) {
-		activity = orderrateactivity;
+	OrderRateDateListener(OrderRateActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

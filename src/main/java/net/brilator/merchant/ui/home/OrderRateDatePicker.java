@@ -10,8 +10,8 @@ import com.brinelin.library.control.DatePickerController;
 class OrderRateDatePicker extends DatePickerController {
 	final OrderRateActivity activity;
 
-	OrderRateDatePicker(OrderRateActivity orderrateactivity, Context context) {
+	OrderRateDatePicker(OrderRateActivity activity, Context context) {
 		super(context);
-		activity = orderrateactivity;
+		this.activity = activity;
 	}
 }

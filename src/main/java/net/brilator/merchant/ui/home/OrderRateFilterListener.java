@@ -13,8 +13,8 @@ import net.brilator.merchant.R;
 class OrderRateFilterListener implements View.OnClickListener {
 	final OrderRateActivity activity;
 
-	OrderRateFilterListener(OrderRateActivity orderrateactivity) {
-		activity = orderrateactivity;
+	OrderRateFilterListener(OrderRateActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

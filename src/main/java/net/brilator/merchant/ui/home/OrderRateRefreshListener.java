@@ -8,8 +8,8 @@ import com.brinelin.library.widget.pullRefresh.PullToRefreshBase;
 class OrderRateRefreshListener implements OnRefreshListener<ListView> {
 	final OrderRateActivity activity;
 
-	OrderRateRefreshListener(OrderRateActivity orderrateactivity) {
-		activity = orderrateactivity;
+	OrderRateRefreshListener(OrderRateActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

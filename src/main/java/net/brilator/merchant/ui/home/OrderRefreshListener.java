@@ -8,8 +8,8 @@ import com.brinelin.library.widget.pullRefresh.PullToRefreshBase;
 class OrderRefreshListener implements OnRefreshListener<ListView> {
 	final TodayOrderListActivity activity;
 
-	OrderRefreshListener(TodayOrderListActivity todayorderlistactivity) {
-		activity = todayorderlistactivity;
+	OrderRefreshListener(TodayOrderListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

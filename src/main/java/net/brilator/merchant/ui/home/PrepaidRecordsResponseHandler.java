@@ -31,7 +31,7 @@ class PrepaidRecordsResponseHandler extends RequestCallback {
 
 	@Override
 	public void onFailure(AppException error) {
-		RequestUtils.showErrorMessage(getTag(), getErrorMessage(error, activity.getString(R.string.http_error_message)));
+		RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, activity.getString(R.string.http_error_message)));
 	}
 
 	@Override

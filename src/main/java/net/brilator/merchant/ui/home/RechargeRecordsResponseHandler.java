@@ -18,8 +18,8 @@ import net.brilator.merchant.ui.adapter.RechargeRecordsAdapter;
 class RechargeRecordsResponseHandler extends RequestCallback {
 	final RecordedInformationActivity activity;
 
-	RechargeRecordsResponseHandler(RecordedInformationActivity recordedinformationactivity) {
-		activity = recordedinformationactivity;
+	RechargeRecordsResponseHandler(RecordedInformationActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -29,8 +29,8 @@ class RechargeRecordsResponseHandler extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(AppException appexception) {
-		RequestUtils.showErrorMessage(getTag(), getErrorMessage(appexception, "获取充值明细失败，请重试"));
+	public void onFailure(AppException error) {
+		RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, "获取充值明细失败，请重试"));
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import com.brinelin.library.widget.pullRefresh.PullToRefreshBase;
 class RechargeRefreshListener implements OnRefreshListener<ListView> {
 	final RecordedInformationActivity activity;
 
-	RechargeRefreshListener(RecordedInformationActivity recordedinformationactivity) {
-		activity = recordedinformationactivity;
+	RechargeRefreshListener(RecordedInformationActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ import android.support.v4.view.ViewPager;
 class RechargeTabChangeListener implements ViewPager.OnPageChangeListener {
 	final RecordedInformationActivity activity;
 
-	RechargeTabChangeListener(RecordedInformationActivity recordedinformationactivity) {
-		activity = recordedinformationactivity;
+	RechargeTabChangeListener(RecordedInformationActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override

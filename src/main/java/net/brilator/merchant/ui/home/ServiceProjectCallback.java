@@ -15,8 +15,8 @@ import net.brilator.merchant.ui.adapter.ServiceProjectAdapter;
 class ServiceProjectCallback extends RequestCallback {
 	final ServiceProjectActivity activity;
 
-	ServiceProjectCallback(ServiceProjectActivity serviceprojectactivity) {
-		activity = serviceprojectactivity;
+	ServiceProjectCallback(ServiceProjectActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -25,8 +25,8 @@ class ServiceProjectCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(AppException appexception) {
-		RequestUtils.showErrorMessage(getTag(), getErrorMessage(appexception, "获取服务项目失败，请重试"));
+	public void onFailure(AppException error) {
+		RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, "获取服务项目失败，请重试"));
 	}
 
 	@Override

@@ -22,7 +22,7 @@ class ShelfStateCallback extends RequestCallback {
 	@Override
 	public void onFailure(AppException e) {
 		activity.adapter.notifyDataSetChanged();
-		RequestUtils.showErrorMessage(getTag(), getErrorMessage(e, "操作失败，请重试"));
+		RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(e, "操作失败，请重试"));
 	}
 
 	@Override

@@ -24,7 +24,7 @@ class StockUpdateCallback extends RequestCallback {
 
 	@Override
 	public void onFailure(AppException e) {
-		RequestUtils.showErrorMessage(getTag(), getErrorMessage(e, "修改库存失败，请重试"));
+		RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(e, "修改库存失败，请重试"));
 	}
 
 	@Override

@@ -18,8 +18,8 @@ import net.brilator.merchant.ui.adapter.TodayOrderAdapter;
 class TodayOrderCallback extends RequestCallback {
 	final TodayOrderListActivity activity;
 
-	TodayOrderCallback(TodayOrderListActivity todayorderlistactivity) {
-		activity = todayorderlistactivity;
+	TodayOrderCallback(TodayOrderListActivity activity) {
+		this.activity = activity;
 	}
 
 	@Override
@@ -29,8 +29,8 @@ class TodayOrderCallback extends RequestCallback {
 	}
 
 	@Override
-	public void onFailure(AppException appexception) {
-		RequestUtils.showErrorMessage(getTag(), getErrorMessage(appexception, "获取订单失败，请重试"));
+	public void onFailure(AppException error) {
+		RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, "获取订单失败，请重试"));
 	}
 
 	@Override

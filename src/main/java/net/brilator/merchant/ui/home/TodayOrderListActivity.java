@@ -125,7 +125,7 @@ public class TodayOrderListActivity extends BaseActivity {
     refreshListView.setOnRefreshListener(new OrderRefreshListener(this));
     listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override
-      public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+      public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
       }
     });
   }

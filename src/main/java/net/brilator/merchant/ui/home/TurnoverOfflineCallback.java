@@ -25,7 +25,7 @@ class TurnoverOfflineCallback extends RequestCallback {
 
 	@Override
 	public void onFailure(AppException e) {
-		RequestUtils.showErrorMessage(getTag(), getErrorMessage(e, "加载失败，请重试"));
+		RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(e, "加载失败，请重试"));
 	}
 
 	@Override

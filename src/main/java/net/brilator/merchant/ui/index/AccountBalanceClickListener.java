@@ -5,15 +5,15 @@ import android.view.View;
 class AccountBalanceClickListener implements View.OnClickListener {
     final AccountFragment fragment;
 
-    AccountBalanceClickListener(AccountFragment accountfragment)
+    AccountBalanceClickListener(AccountFragment fragment)
     {
-        fragment = accountfragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view)
     {
         // Delegates the click to the fragment.
-        fragment.getIncomerexpendupdateBalance();
+        fragment.updateBalance();
     }
 }

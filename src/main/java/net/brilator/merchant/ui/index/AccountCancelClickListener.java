@@ -5,15 +5,15 @@ import android.view.View;
 class AccountCancelClickListener implements View.OnClickListener {
     final AccountFragment fragment;
 
-    AccountCancelClickListener(AccountFragment accountfragment)
+    AccountCancelClickListener(AccountFragment fragment)
     {
-        fragment = accountfragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view)
     {
         // Closes the fragment's dialog without sending any request.
-        fragment.mCancelDialog.cancel();
+        fragment.settlementDialog.cancel();
     }
 }

@@ -50,7 +50,7 @@ public class AccountFragment extends BaseFragment {
 
     private static final long serialVersionUID = 8668160453971457697L;
 
-    MainActivity mainActicity;
+    MainActivity mainActivity;
 
     View view;
 
@@ -60,12 +60,12 @@ public class AccountFragment extends BaseFragment {
     TextView btnCancel;
     TextView btnConfirm;
     EditText et_user_pwd;
-    Dialog mCancelDialog;
+    Dialog settlementDialog;
 
     TextView tv_income;
     TextView tv_expend;
     TextView tv_date;
-    String setId;
+    String settlementId;
 
     JSONObject mParam;
 
@@ -112,32 +112,32 @@ public class AccountFragment extends BaseFragment {
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.rl_shop_information:
-                Intent shopIntent = new Intent(mainActicity, ShopInformationActivity.class);
+                Intent shopIntent = new Intent(mainActivity, ShopInformationActivity.class);
                 startActivity(shopIntent);
                 break;
             case R.id.btn_uploadImg:
-                Intent settingIntent = new Intent(mainActicity, SettingActivity.class);
+                Intent settingIntent = new Intent(mainActivity, SettingActivity.class);
                 startActivity(settingIntent);
                 break;
             case R.id.rl_check_update:
                 mRecordPreferences.put("record", "");
-                UpdateChecker.getInstance(mainActicity).checkUpdate(false, true, mUpdateListener);
+                UpdateChecker.getInstance(mainActivity).checkUpdate(false, true, mUpdateListener);
                 break;
             case R.id.btn_evaluation:
                 Intent intent = new Intent();
-                intent.setClass(mainActicity, OrderRateActivity.class);
+                intent.setClass(mainActivity, OrderRateActivity.class);
                 startActivityForResult(intent, 118);
                 break;
             case R.id.tv_help_feedback:
-                Intent intent_feedback = new Intent(mainActicity, FeedBackActivity.class);
+                Intent intent_feedback = new Intent(mainActivity, FeedBackActivity.class);
                 startActivity(intent_feedback);
                 break;
             case R.id.tv_service_community:
-                Intent intent_community = new Intent(mainActicity, ServiceCommunityActivity.class);
+                Intent intent_community = new Intent(mainActivity, ServiceCommunityActivity.class);
                 startActivity(intent_community);
                 break;
             case R.id.ll_recharge:
-                Intent actIntent = new Intent(mainActicity, RecordedInformationActivity.class);
+                Intent actIntent = new Intent(mainActivity, RecordedInformationActivity.class);
                 // The "type" extra is a string: "0" when the ll_recharge row is clicked and "1"
                 // for ll_presentExp, both opening the same activity.
                 actIntent.putExtra("type","0");
@@ -145,7 +145,7 @@ public class AccountFragment extends BaseFragment {
 
                 break;
             case R.id.ll_presentExp:
-                Intent expIntent = new Intent(mainActicity, RecordedInformationActivity.class);
+                Intent expIntent = new Intent(mainActivity, RecordedInformationActivity.class);
                 expIntent.putExtra("type","1");
                 startActivity(expIntent);
 
@@ -159,7 +159,7 @@ public class AccountFragment extends BaseFragment {
                 break;
             case R.id.account_employees_account:
                 Intent intent_employee = new Intent();
-                intent_employee.setClass(mainActicity, EmployeeActivity.class);
+                intent_employee.setClass(mainActivity, EmployeeActivity.class);
                 startActivity(intent_employee);
                 break;
             case R.id.rl_call_service:
@@ -175,19 +175,19 @@ public class AccountFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup v, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // mainActicity must be set before alertDialog runs, because the dialog is created with it
+        // mainActivity must be set before createSettlementDialog runs, because the dialog is created with it
         // as context.
-        mainActicity = (MainActivity) getActivity();
-        view = i.inflate(R.layout.fragment_account, v, false);
-        mCancelDialog = alertDialog(i, v);
+        mainActivity = (MainActivity) getActivity();
+        view = inflater.inflate(R.layout.fragment_account, container, false);
+        settlementDialog = createSettlementDialog(inflater, container);
         // The @ViewInject fields stay null until this runs, so tv_current_versions can only be
         // used after it.
         ViewUtils.inject(this, view);
-        mRecordPreferences = PreferenceHelper.getInstance(mainActicity);
+        mRecordPreferences = PreferenceHelper.getInstance(mainActivity);
         // curr_version is a format string that takes the installed version name.
-        tv_current_versions.setText(getString(R.string.curr_version, VersionUtils.getVersionName(mainActicity)));
+        tv_current_versions.setText(getString(R.string.curr_version, VersionUtils.getVersionName(mainActivity)));
         return view;
     }
 
@@ -197,8 +197,8 @@ public class AccountFragment extends BaseFragment {
 
         // The title views belong to the activity, so they are only changed while this fragment is
         // the current tab.
-        if (mainActicity.isCurrentFragment(this)) {
-            UpdateChecker appUpdater = UpdateChecker.getInstance(mainActicity);
+        if (mainActivity.isCurrentFragment(this)) {
+            UpdateChecker appUpdater = UpdateChecker.getInstance(mainActivity);
             // A version bean left from an earlier check is reused: a newer version swaps the label
             // to new_version, otherwise the bean is cleared.
             if (appUpdater.getVersionBean() != null) {
@@ -209,10 +209,10 @@ public class AccountFragment extends BaseFragment {
                 }
             }
 
-            mainActicity.setBackVisible(false);
-            mainActicity.titleView.setText("我的");
-            mainActicity.titleLeftView.setVisibility(View.GONE);
-            mainActicity.titleRightView.setVisibility(View.GONE);
+            mainActivity.setBackVisible(false);
+            mainActivity.titleView.setText("我的");
+            mainActivity.titleLeftView.setVisibility(View.GONE);
+            mainActivity.titleRightView.setVisibility(View.GONE);
             // shop is dropped on every resume. Shop information is only fetched again after
             // request 100 returns RESULT_OK.
             shop = null;
@@ -235,7 +235,7 @@ public class AccountFragment extends BaseFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 100 with RESULT_OK reloads the shop. Every other result is ignored.
-        if (resultCode == mainActicity.RESULT_OK) {
+        if (resultCode == mainActivity.RESULT_OK) {
             switch (requestCode) {
                 case 100:
                     getShopInformation();
@@ -249,41 +249,41 @@ public class AccountFragment extends BaseFragment {
 
 /*----------------------------------------------------HttpRequest-----------------------------------------------------*/
     public void getShopInformation() {
-        mParam = RequestUtils.buildShopParams(mainActicity);
+        mParam = RequestUtils.buildShopParams(mainActivity);
         ApiClient.getInstance().post(ApiConstants.SHOP_INFO_URL, mParam, new ShopInfoCallback(this));
     }
 
     public void getSummary() {
-        mParam = RequestUtils.buildShopParams(mainActicity);
+        mParam = RequestUtils.buildShopParams(mainActivity);
         // Unlike getShopInformation, this posts mParam after passing it through
         // RequestUtils.toJson.
         ApiClient.getInstance().post(ApiConstants.SUMMARY_URL, RequestUtils.toJson(mParam), new RechargeInfoCallback(this));
     }
 
     public void getExpendSettlement() {
-        mParam = RequestUtils.buildShopParams(mainActicity);
+        mParam = RequestUtils.buildShopParams(mainActivity);
         ApiClient.getInstance().post(ApiConstants.EXPEND_SETTLEMENT_URL, RequestUtils.toJson(mParam), new SettlementInfoCallback(this));
     }
 
 
     // 提交收款密码与结算编号，更新余额
-    public void getIncomerexpendupdateBalance() {
-        mParam = RequestUtils.buildShopParams(mainActicity);
+    public void updateBalance() {
+        mParam = RequestUtils.buildShopParams(mainActivity);
 
         if(TextUtils.isEmpty(et_user_pwd.getText().toString())){
-            Toast.makeText(mainActicity,"收款密码不能为空！",Toast.LENGTH_SHORT).show();
+            Toast.makeText(mainActivity,"收款密码不能为空！",Toast.LENGTH_SHORT).show();
             return;
         }
 
-        if(TextUtils.isEmpty(setId)){
-            Toast.makeText(mainActicity,"结算编号",Toast.LENGTH_SHORT).show();
+        if(TextUtils.isEmpty(settlementId)){
+            Toast.makeText(mainActivity,"结算编号",Toast.LENGTH_SHORT).show();
             return;
         }
         // A JSONException is only logged, and the request is still posted with whatever fields
         // were added.
         try {
             mParam.put("pass", et_user_pwd.getText().toString());
-            mParam.put("setId", setId);
+            mParam.put("setId", settlementId);
         } catch (JSONException e) {
             LogUtils.e("------------error"+e);
         }
@@ -294,11 +294,11 @@ public class AccountFragment extends BaseFragment {
 
 
     /**
-     * dlg.show();显示结算信息
+     * 结算信息对话框
      */
-    public Dialog alertDialog(LayoutInflater inflater, ViewGroup v) {
-        View view = inflater.inflate(R.layout.settlement_content, (ViewGroup) v.findViewById(R.id.rl_content));
-        mCancelDialog = DialogUtils.createDialog(mainActicity, view, 0, 0, 0);
+    public Dialog createSettlementDialog(LayoutInflater inflater, ViewGroup container) {
+        View view = inflater.inflate(R.layout.settlement_content, (ViewGroup) container.findViewById(R.id.rl_content));
+        settlementDialog = DialogUtils.createDialog(mainActivity, view, 0, 0, 0);
 
         btnConfirm = (TextView) view.findViewById(R.id.btnConfirm);
         btnCancel = (TextView) view.findViewById(R.id.btnCancel);
@@ -312,7 +312,7 @@ public class AccountFragment extends BaseFragment {
         // Confirm and cancel listeners are attached once, when the dialog is built.
         btnConfirm.setOnClickListener(new AccountBalanceClickListener(this));
         btnCancel.setOnClickListener(new AccountCancelClickListener(this));
-        return mCancelDialog;
+        return settlementDialog;
     }
 
 }

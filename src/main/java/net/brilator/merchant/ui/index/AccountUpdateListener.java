@@ -8,16 +8,16 @@ import net.brilator.merchant.R;
 class AccountUpdateListener implements UpdateListener {
     final AccountFragment fragment;
 
-    AccountUpdateListener(AccountFragment accountfragment)
+    AccountUpdateListener(AccountFragment fragment)
     {
-        fragment = accountfragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onVersionChecked(AppVersionBean appversionbean, boolean flag)
+    public void onVersionChecked(AppVersionBean version, boolean latest)
     {
-        // The label changes only when flag is false. A true flag leaves the text as it is.
-        if(!flag)
+        // The label changes only when latest is false. A true latest leaves the text as it is.
+        if(!latest)
             fragment.tv_current_versions.setText(R.string.current_versions_need_update);
     }
 }

@@ -79,10 +79,10 @@ public class ClubCardFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup v, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         mMainActivity = (MainActivity) getActivity();
-        view = i.inflate(R.layout.fragment_clubcard, v, false);
+        view = inflater.inflate(R.layout.fragment_clubcard, container, false);
         ViewUtils.inject(this, view);
         mRecordPreferences = PreferenceHelper.getInstance(mMainActivity);
         list = new ArrayList<>();
@@ -100,8 +100,8 @@ public class ClubCardFragment extends BaseFragment {
      * On "stateChangeHome" the shown cards are dropped until the next search.
      */
     @Subcriber(tag = "stateChangeHome")
-    private void onRecieveBookResult(int stateCode) {
-        LogUtils.i("homeFragment--onRecieveBookResult");
+    private void onStateChangeHome(int stateCode) {
+        LogUtils.i("clubCardFragment--onStateChangeHome");
         list.clear();
         adapter.notifyDataSetChanged();
     }

@@ -15,10 +15,10 @@ import net.brilator.merchant.ui.home.ConsumptionRecordActivity;
 class ClubCardFragmentAdapter extends ClubCardAdapter {
     final ClubCardFragment fragment;
 
-    ClubCardFragmentAdapter(ClubCardFragment clubcardfragment, Context context, List list)
+    ClubCardFragmentAdapter(ClubCardFragment fragment, Context context, List list)
     {
         super(context, list);
-        fragment = clubcardfragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,9 +8,9 @@ import android.view.View;
 class ClubCardJumpClickListener implements View.OnClickListener {
     final ClubCardFragment fragment;
 
-    ClubCardJumpClickListener(ClubCardFragment clubcardfragment)
+    ClubCardJumpClickListener(ClubCardFragment fragment)
     {
-        fragment = clubcardfragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -12,9 +12,9 @@ import net.brilator.merchant.model.ClubCardBean;
 class ClubCardListTypeToken extends TypeToken<List<ClubCardBean>> {
     final ClubCardRequestCallback outer;
 
-    ClubCardListTypeToken(ClubCardRequestCallback clubcardrequestcallback)
+    ClubCardListTypeToken(ClubCardRequestCallback outer)
     {
         super();
-        outer = clubcardrequestcallback;
+        this.outer = outer;
     }
 }

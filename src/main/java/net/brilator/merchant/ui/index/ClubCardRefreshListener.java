@@ -8,9 +8,9 @@ import com.brinelin.library.widget.pullRefresh.PullToRefreshBase;
 class ClubCardRefreshListener implements OnRefreshListener<ListView> {
     final ClubCardFragment fragment;
 
-    ClubCardRefreshListener(ClubCardFragment clubcardfragment)
+    ClubCardRefreshListener(ClubCardFragment fragment)
     {
-        fragment = clubcardfragment;
+        this.fragment = fragment;
     }
 
     @Override

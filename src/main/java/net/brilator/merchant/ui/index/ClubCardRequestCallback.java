@@ -4,14 +4,11 @@ import android.text.TextUtils;
 
 import com.brinelin.library.control.AppException;
 import com.brinelin.library.util.DialogUtils;
-import com.google.gson.reflect.TypeToken;
 import com.lidroid.xutils.util.LogUtils;
 
 import java.util.ArrayList;
-import java.util.List;
 
 import net.brilator.merchant.http.RequestCallback;
-import net.brilator.merchant.model.ClubCardBean;
 import net.brilator.merchant.tools.RequestUtils;
 import net.brilator.merchant.ui.adapter.ClubCardAdapter;
 
@@ -20,10 +17,10 @@ import org.simple.eventbus.EventBus;
 class ClubCardRequestCallback extends RequestCallback {
     final ClubCardFragment fragment;
 
-    ClubCardRequestCallback(ClubCardFragment clubcardfragment)
+    ClubCardRequestCallback(ClubCardFragment fragment)
     {
         super();
-        fragment = clubcardfragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -36,9 +33,9 @@ class ClubCardRequestCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(AppException appexception)
+    public void onFailure(AppException error)
     {
-        RequestUtils.showErrorMessage(getTag(), getErrorMessage(appexception, "\u83B7\u53D6\u6570\u636E\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5"));
+        RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, "\u83B7\u53D6\u6570\u636E\u5931\u8D25\uFF0C\u8BF7\u91CD\u8BD5"));
     }
 
     @Override
@@ -61,9 +58,7 @@ class ClubCardRequestCallback extends RequestCallback {
         if(!TextUtils.isEmpty(s))
         {
             LogUtils.i(s);
-            ClubCardFragment clubcardfragment = fragment;
-            TypeToken<List<ClubCardBean>> typetoken = new ClubCardListTypeToken(this);
-            clubcardfragment.list = (List)RequestUtils.fromJson(s, typetoken.getType());
+            fragment.list = RequestUtils.fromJson(s, new ClubCardListTypeToken(this).getType());
             // A change in the first page's card count broadcasts "stateChange" so OrderListFragment
             // reloads from page 1.
             if(fragment.pageIndex == 1 && fragment.count != (fragment.list == null ? 0 : fragment.list.size()))

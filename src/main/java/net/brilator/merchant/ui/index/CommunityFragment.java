@@ -20,7 +20,7 @@ public class CommunityFragment extends BaseFragment {
 
     MainActivity mMainActivity;
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup v, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mMainActivity = (MainActivity) getActivity();
         return null;
     }

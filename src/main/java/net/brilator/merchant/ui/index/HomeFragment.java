@@ -94,9 +94,9 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Override
-    public View onCreateView(LayoutInflater i, ViewGroup v, Bundle b) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflation and injection must come before initUI, which reads mPullToRefresh.
-        view = i.inflate(R.layout.fragment_home, v, false);
+        view = inflater.inflate(R.layout.fragment_home, container, false);
         ViewUtils.inject(this, view);
         mMainActivity = (MainActivity) getActivity();
         // This registration is undone in onDestroy.
@@ -121,8 +121,8 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Subcriber(tag = "stateChangeHome")
-    private void onRecieveBookResult(int stateCode) {
-        LogUtils.i("homeFragment--onRecieveBookResult");
+    private void onStateChangeHome(int stateCode) {
+        LogUtils.i("homeFragment--onStateChangeHome");
         list.clear();
         adapter.notifyDataSetChanged();
         curDate = 0;
@@ -132,7 +132,7 @@ public class HomeFragment extends BaseFragment {
      * A received-order notice triggers the same delayed refresh as onResume.
      */
     @Subcriber(tag = "order_receive_notice")
-    private void refresOrderReceiveState(String msg) {
+    private void refreshOrderReceiveState(String msg) {
         mPullToRefresh.doPullRefreshing(true, 50L);
     }
 

@@ -15,37 +15,37 @@ import net.brilator.merchant.ui.shopp.ShopOrderDetailsActivity;
 class HomeItemClickListener implements AdapterView.OnItemClickListener {
     final HomeFragment fragment;
 
-    HomeItemClickListener(HomeFragment homefragment)
+    HomeItemClickListener(HomeFragment fragment)
     {
-        fragment = homefragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long id)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         // Ignores taps while there is no adapter or no data.
         if(fragment.adapter == null || fragment.adapter.dataList == null || fragment.adapter.dataList.size() == 0)
             return;
-        int orderType = fragment.adapter.dataList.get(i).order_type;
+        int orderType = fragment.adapter.dataList.get(position).order_type;
         // Types 3, 2 and 0 each open their own screen. Any other type does nothing.
         if(orderType == 3)
         {
-            Intent intent2 = new Intent(fragment.mMainActivity, ServiceDetailActivity.class);
-            intent2.putExtra("orderNum", fragment.adapter.dataList.get(i).orderNum);
-            fragment.startActivity(intent2);
+            Intent intent = new Intent(fragment.mMainActivity, ServiceDetailActivity.class);
+            intent.putExtra("orderNum", fragment.adapter.dataList.get(position).orderNum);
+            fragment.startActivity(intent);
             return;
         }
         if(orderType == 2)
         {
-            Intent intent1 = new Intent(fragment.mMainActivity, ShopOrderDetailsActivity.class);
-            intent1.putExtra("orderNum", fragment.adapter.dataList.get(i).orderNum);
-            fragment.startActivity(intent1);
+            Intent intent = new Intent(fragment.mMainActivity, ShopOrderDetailsActivity.class);
+            intent.putExtra("orderNum", fragment.adapter.dataList.get(position).orderNum);
+            fragment.startActivity(intent);
             return;
         }
         if(orderType == 0)
         {
             Intent intent = new Intent(fragment.mMainActivity, WashCarOrderInformationActivity.class);
-            OrderList order = fragment.adapter.dataList.get(i);
+            OrderList order = fragment.adapter.dataList.get(position);
             intent.putExtra("orderNum", order.orderNum);
             // Only this type also passes paymentMethod, converted to a String.
             intent.putExtra("payStatus", String.valueOf(order.paymentMethod));

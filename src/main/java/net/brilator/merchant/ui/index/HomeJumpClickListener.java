@@ -8,9 +8,9 @@ import android.view.View;
 class HomeJumpClickListener implements View.OnClickListener {
     final HomeFragment fragment;
 
-    HomeJumpClickListener(HomeFragment homefragment)
+    HomeJumpClickListener(HomeFragment fragment)
     {
-        fragment = homefragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -18,9 +18,9 @@ import net.brilator.merchant.ui.adapter.OrderListAdapter;
 class HomeOrdersCallback extends RequestCallback {
     final HomeFragment fragment;
 
-    HomeOrdersCallback(HomeFragment homefragment)
+    HomeOrdersCallback(HomeFragment fragment)
     {
-        fragment = homefragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -31,9 +31,9 @@ class HomeOrdersCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(AppException appexception)
+    public void onFailure(AppException error)
     {
-        RequestUtils.showErrorMessage(getTag(), getErrorMessage(appexception, "获取订单失败，请重试"));
+        RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, "获取订单失败，请重试"));
     }
 
     @Override

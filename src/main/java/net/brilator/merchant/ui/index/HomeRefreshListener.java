@@ -8,9 +8,9 @@ import com.brinelin.library.widget.pullRefresh.PullToRefreshBase;
 class HomeRefreshListener implements OnRefreshListener<ListView> {
     final HomeFragment fragment;
 
-    HomeRefreshListener(HomeFragment homefragment)
+    HomeRefreshListener(HomeFragment fragment)
     {
-        fragment = homefragment;
+        this.fragment = fragment;
     }
 
     @Override

@@ -18,9 +18,9 @@ import net.brilator.merchant.ui.adapter.TodayOrderAdapter;
 class OrderListCallback extends RequestCallback {
     final OrderListActivity activity;
 
-    OrderListCallback(OrderListActivity orderlistactivity)
+    OrderListCallback(OrderListActivity activity)
     {
-        activity = orderlistactivity;
+        this.activity = activity;
     }
 
     @Override
@@ -31,9 +31,9 @@ class OrderListCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(AppException appexception)
+    public void onFailure(AppException error)
     {
-        RequestUtils.showErrorMessage(getTag(), getErrorMessage(appexception, "获取订单失败，请重试"));
+        RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, "获取订单失败，请重试"));
     }
 
     @Override

@@ -103,7 +103,7 @@ public class OrderListFragment extends BaseFragment{
         }
 		
 		ApiClient.getInstance().request(ApiConstants.ORDER_LIST_URL,
-				RequestUtils.toJsonPage(mJSON, pageIndex, pageRows), new OrderFragmentCallback(this));
+				RequestUtils.toJsonPage(mJSON, pageIndex, pageRows), new OrderListFragmentCallback(this));
 	}
 	
 	/**
@@ -111,8 +111,8 @@ public class OrderListFragment extends BaseFragment{
 	 * restarts at page 1 and drops the rows shown.
 	 */
 	@Subcriber(tag="stateChange")
-	private void onRecieveBookResult(int arg) {
-		LogUtils.i("OrderFrament--onRecieveBookResult");
+	private void onStateChange(int stateCode) {
+		LogUtils.i("OrderListFragment--onStateChange");
 		pageIndex = 1;
 		if(mTodayOrderAdapter != null){
 			mTodayOrderAdapter.clearData();
@@ -125,7 +125,7 @@ public class OrderListFragment extends BaseFragment{
 	}
 	
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle arg2) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		mActivity = getActivity();
 		
 		// Paired with the unregister in onDestroy.
@@ -143,9 +143,9 @@ public class OrderListFragment extends BaseFragment{
 		mListView.setDividerHeight(getResources().getDimensionPixelSize(
 				R.dimen.line_width));
 		
-		mListView.setOnItemClickListener(new OrderFragmentItemClickListener(this));
+		mListView.setOnItemClickListener(new OrderListFragmentItemClickListener(this));
 		
-		mPullRefresh.setOnRefreshListener(new OrderFragmentRefreshListener(this));
+		mPullRefresh.setOnRefreshListener(new OrderListFragmentRefreshListener(this));
 		Bundle bundle = getArguments();
 		if(bundle != null){
 			// Stays 0 when no arguments are given or the key is missing.

@@ -15,17 +15,17 @@ import net.brilator.merchant.ui.shopp.ShopOrderDetailsActivity;
 class OrderListItemClickListener implements AdapterView.OnItemClickListener {
     final OrderListActivity activity;
 
-    OrderListItemClickListener(OrderListActivity orderlistactivity)
+    OrderListItemClickListener(OrderListActivity activity)
     {
-        activity = orderlistactivity;
+        this.activity = activity;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long id)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         if(activity.adapter == null || activity.adapter.dataList.size() == 0)
             return;
-        CarOrderBean order = activity.adapter.dataList.get(i);
+        CarOrderBean order = activity.adapter.dataList.get(position);
         Intent intent;
         if(order.order_type == 3)
             intent = new Intent(activity, ServiceDetailActivity.class);

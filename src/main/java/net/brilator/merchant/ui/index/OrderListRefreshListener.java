@@ -8,9 +8,9 @@ import com.brinelin.library.widget.pullRefresh.PullToRefreshBase;
 class OrderListRefreshListener implements OnRefreshListener<ListView> {
     final OrderListActivity activity;
 
-    OrderListRefreshListener(OrderListActivity orderlistactivity)
+    OrderListRefreshListener(OrderListActivity activity)
     {
-        activity = orderlistactivity;
+        this.activity = activity;
     }
 
     @Override

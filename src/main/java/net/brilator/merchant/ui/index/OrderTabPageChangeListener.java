@@ -8,9 +8,9 @@ import android.support.v4.view.ViewPager;
 class OrderTabPageChangeListener implements ViewPager.OnPageChangeListener {
     final OrderListActivity activity;
 
-    OrderTabPageChangeListener(OrderListActivity orderlistactivity)
+    OrderTabPageChangeListener(OrderListActivity activity)
     {
-        activity = orderlistactivity;
+        this.activity = activity;
     }
 
     @Override

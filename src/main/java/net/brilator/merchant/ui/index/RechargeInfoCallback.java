@@ -17,24 +17,24 @@ import org.json.JSONObject;
 class RechargeInfoCallback extends RequestCallback {
     final AccountFragment fragment;
 
-    RechargeInfoCallback(AccountFragment accountfragment)
+    RechargeInfoCallback(AccountFragment fragment)
     {
         super();
-        fragment = accountfragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onStart()
     {
-        DialogUtils.showLoading(fragment.mainActicity, "正在加载，请稍后");
+        DialogUtils.showLoading(fragment.mainActivity, "正在加载，请稍后");
     }
 
     @Override
-    public void onFailure(AppException appexception)
+    public void onFailure(AppException error)
     {
         // Closes LoginActivity if it is open before showing the error.
         AppManager.getInstance().finishActivity(LoginActivity.class);
-        RequestUtils.showErrorMessage(getTag(), getErrorMessage(appexception, "加载失败，请重试"));
+        RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, "加载失败，请重试"));
     }
 
     @Override

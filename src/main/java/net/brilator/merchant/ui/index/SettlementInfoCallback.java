@@ -18,24 +18,24 @@ import org.json.JSONObject;
 class SettlementInfoCallback extends RequestCallback {
     final AccountFragment fragment;
 
-    SettlementInfoCallback(AccountFragment accountfragment)
+    SettlementInfoCallback(AccountFragment fragment)
     {
         super();
-        fragment = accountfragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onStart()
     {
-        DialogUtils.showLoading(fragment.mainActicity, "正在加载，请稍后");
+        DialogUtils.showLoading(fragment.mainActivity, "正在加载，请稍后");
     }
 
     @Override
-    public void onFailure(AppException appexception)
+    public void onFailure(AppException error)
     {
         // Closes LoginActivity if it is open before showing the error.
         AppManager.getInstance().finishActivity(LoginActivity.class);
-        RequestUtils.showErrorMessage(getTag(), getErrorMessage(appexception, "加载失败，请重试"));
+        RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, "加载失败，请重试"));
     }
 
     @Override
@@ -63,7 +63,7 @@ class SettlementInfoCallback extends RequestCallback {
                     obj = jsonobject.getString("incomer");
                 else
                     obj = null;
-                // Stores the value now, because obj is reused below for setId.
+                // Stores the value now, because obj is reused below for settlementId.
                 fragment.incomeNum = ((String) (obj));
                 if(jsonobject.has("expend"))
                     obj1 = jsonobject.getString("expend");
@@ -83,7 +83,7 @@ class SettlementInfoCallback extends RequestCallback {
                     obj = jsonobject.getString("setId");
                 else
                     obj = null;
-                fragment.setId = ((String) (obj));
+                fragment.settlementId = ((String) (obj));
                 fragment.tv_income.setText((new StringBuilder("\u6536\u5165\u79EF\u5206\uFF1A")).append(StringUtils.formatMoney(fragment.incomeNum, "1")).toString());
                 fragment.tv_expend.setText((new StringBuilder("\u652F\u51FA\u79EF\u5206\uFF1A")).append(StringUtils.formatMoney(fragment.expendNum, "1")).toString());
                 fragment.tv_amount.setText((new StringBuilder("\u7ED3\u7B97\u91D1\u989D\uFF1A")).append(StringUtils.formatMoney(((String) (obj2)), "1")).toString());
@@ -92,9 +92,9 @@ class SettlementInfoCallback extends RequestCallback {
             // Exact string match, so only the text "0" for both counts. "0.00" or a missing key
             // (null) still opens the dialog.
             if("0".equals(fragment.incomeNum) && "0".equals(fragment.expendNum))
-                Toast.makeText(fragment.mainActicity, "\u65E0\u7ED3\u7B97\u4FE1\u606F!", 0).show();
+                Toast.makeText(fragment.mainActivity, "\u65E0\u7ED3\u7B97\u4FE1\u606F!", 0).show();
             else
-                fragment.mCancelDialog.show();
+                fragment.settlementDialog.show();
         }
     }
 }

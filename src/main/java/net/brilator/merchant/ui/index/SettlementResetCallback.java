@@ -11,22 +11,22 @@ import net.brilator.merchant.tools.RequestUtils;
 class SettlementResetCallback extends RequestCallback {
     final AccountFragment fragment;
 
-    SettlementResetCallback(AccountFragment accountfragment)
+    SettlementResetCallback(AccountFragment fragment)
     {
         super();
-        fragment = accountfragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onStart()
     {
-        DialogUtils.showLoading(fragment.mainActicity, "正在加载，请稍后");
+        DialogUtils.showLoading(fragment.mainActivity, "正在加载，请稍后");
     }
 
     @Override
-    public void onFailure(AppException appexception)
+    public void onFailure(AppException error)
     {
-        RequestUtils.showErrorMessage(getTag(), getErrorMessage(appexception, "结算失败，请重试"));
+        RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, "结算失败，请重试"));
     }
 
     @Override
@@ -47,8 +47,8 @@ class SettlementResetCallback extends RequestCallback {
             fragment.tv_amount.setText((new StringBuilder("\u7ED3\u7B97\u91D1\u989D\uFF1A")).append("\uFFE50").toString());
             fragment.tv_credit.setText("\uFFE50");
             fragment.tv_presentExp.setText("\uFFE50");
-            fragment.mCancelDialog.cancel();
-            DialogUtils.showToast(fragment.mainActicity, "\u7ED3\u7B97\u6210\u529F");
+            fragment.settlementDialog.cancel();
+            DialogUtils.showToast(fragment.mainActivity, "\u7ED3\u7B97\u6210\u529F");
             // Uses "0", the value SettlementInfoCallback tests for when deciding whether there is
             // anything to settle.
             fragment.incomeNum = "0";

@@ -15,22 +15,22 @@ import net.brilator.merchant.tools.RequestUtils;
 class ShopInfoCallback extends RequestCallback {
     final AccountFragment fragment;
 
-    ShopInfoCallback(AccountFragment accountfragment)
+    ShopInfoCallback(AccountFragment fragment)
     {
         super();
-        fragment = accountfragment;
+        this.fragment = fragment;
     }
 
     @Override
     public void onStart()
     {
-        DialogUtils.showLoading(fragment.mainActicity,"正在加载，请稍后");
+        DialogUtils.showLoading(fragment.mainActivity,"正在加载，请稍后");
     }
 
     @Override
-    public void onFailure(AppException appexception)
+    public void onFailure(AppException error)
     {
-        RequestUtils.showErrorMessage(getTag(), getErrorMessage(appexception, "加载失败，请重试"));
+        RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, "加载失败，请重试"));
     }
 
     @Override

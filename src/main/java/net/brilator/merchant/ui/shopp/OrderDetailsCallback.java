@@ -28,7 +28,7 @@ class OrderDetailsCallback extends RequestCallback {
 
 	@Override
 	public void onFailure(AppException error) {
-		RequestUtils.showErrorMessage(getTag(), getErrorMessage(error, activity.getString(R.string.http_error_message)));
+		RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, activity.getString(R.string.http_error_message)));
 	}
 
 	@Override

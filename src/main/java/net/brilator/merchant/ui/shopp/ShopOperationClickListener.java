@@ -20,13 +20,13 @@ class ShopOperationClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v){
-		// The confirm and error callbacks read photoUrl, so it is refreshed from dataMap on every
+		// The keep-order listener and the state callback read photoUrl, so it is refreshed from dataMap on every
 		// click.
 		activity.photoUrl = activity.dataMap.getString("productPhotoUrl");
 		switch (v.getId()) {
 		case R.id.pay_btn:
 			DialogUtils.showConfirmDialog(activity.context, "提示", activity.getResources().getString(R.string.order_dialog_info), null, 
-					new ConfirmClickListener(this), "取消 ", new CancelClickListener(this), "确定");
+					new KeepOrderClickListener(this), "取消 ", new RefuseOrderClickListener(this), "确定");
 			break;
 		case R.id.cancel_btn:
 			activity.operateType = "2";

@@ -137,18 +137,18 @@ public class ShopOrderDetailsActivity extends BaseActivity implements View.OnCli
 		uploadLayout.setVisibility(inHand && TextUtils.isEmpty(photoUrl) ? View.VISIBLE : View.GONE);
 	}
 
-	/** Sends operateType as the order's new state; OrderErrorCallback shows the outcome. */
+	/** Sends operateType as the order's new state; OrderStateCallback shows the outcome. */
 	void submitOrderState() {
 		Map<String, Object> params = orderParams();
 		params.put("orderState", operateType);
-		ApiClient.getInstance().post(ApiConstants.UPDATE_ORDER_STATE, new JSONObject(params), new OrderErrorCallback(this));
+		ApiClient.getInstance().post(ApiConstants.UPDATE_ORDER_STATE, new JSONObject(params), new OrderStateCallback(this));
 	}
 
 	void uploadImages() {
 		RequestParams params = new RequestParams();
 		params.addQueryStringParameter("passport", MyApplication.getInstance().userToken);
 		params.addQueryStringParameter("orderNum", orderNum);
-		new PhotoUploadCallback(this).execute(params);
+		new PhotoUploadTask(this).execute(params);
 	}
 
 	void showToast(String text) {

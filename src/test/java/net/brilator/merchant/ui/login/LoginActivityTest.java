@@ -98,7 +98,7 @@ public class LoginActivityTest {
 
 			@Override
 			public void onFailure(AppException error) {
-				RequestUtils.showErrorMessage(getTag(), getErrorMessage(error, "x"));
+				RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, "x"));
 				done[0] = true;
 			}
 		});

@@ -12,20 +12,20 @@ import net.brilator.merchant.ui.shopp.ShopOrderDetailsActivity;
 /**
  * Opens a detail screen chosen by the tapped order's order_type, as HomeItemClickListener does.
  */
-class OrderFragmentItemClickListener implements AdapterView.OnItemClickListener {
+class OrderListFragmentItemClickListener implements AdapterView.OnItemClickListener {
     final OrderListFragment fragment;
 
-    OrderFragmentItemClickListener(OrderListFragment orderlistfragment)
+    OrderListFragmentItemClickListener(OrderListFragment fragment)
     {
-        fragment = orderlistfragment;
+        this.fragment = fragment;
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int i, long id)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
         if(fragment.mTodayOrderAdapter == null || fragment.mTodayOrderAdapter.dataList.size() == 0)
             return;
-        CarOrderBean order = fragment.mTodayOrderAdapter.dataList.get(i);
+        CarOrderBean order = fragment.mTodayOrderAdapter.dataList.get(position);
         Intent intent;
         if(order.order_type == 3)
             intent = new Intent(fragment.mActivity, ServiceDetailActivity.class);

@@ -2,10 +2,10 @@ package net.brilator.merchant.ui.shopp;
 
 import android.view.View;
 
-class ConfirmClickListener implements View.OnClickListener{
+class KeepOrderClickListener implements View.OnClickListener{
 	final ShopOperationClickListener owner;
 
-	ConfirmClickListener(ShopOperationClickListener owner) {
+	KeepOrderClickListener(ShopOperationClickListener owner) {
 		this.owner = owner;
 	}
 

@@ -20,10 +20,10 @@ import net.brilator.merchant.tools.RequestUtils;
 
 import org.json.JSONException;
 
-class PhotoUploadCallback extends BackgroundTask {
+class PhotoUploadTask extends BackgroundTask {
 	final ShopOrderDetailsActivity activity;
 
-	PhotoUploadCallback(ShopOrderDetailsActivity activity) {
+	PhotoUploadTask(ShopOrderDetailsActivity activity) {
 		this.activity = activity;
 	}
 
@@ -36,7 +36,7 @@ class PhotoUploadCallback extends BackgroundTask {
 	 * Runs on the background thread. Each non-empty path becomes a part named "Image" plus its
 	 * list index, so a skipped empty path leaves a gap, e.g. Image0 then Image2.
 	 */
-	public String uploadPhotos(RequestParams entityPart) throws AppException, IOException, JSONException{
+	public String uploadPhotos(RequestParams params) throws AppException, IOException, JSONException{
 		MultipartEntity multipartEntity = new MultipartEntity();
 		// With no photos, an empty multipart body is still sent.
 		if (activity.photoPaths != null && activity.photoPaths.size() > 0) {
@@ -64,8 +64,8 @@ class PhotoUploadCallback extends BackgroundTask {
 				}
 			}
 		}
-		entityPart.setBodyEntity(multipartEntity);
-		String result = ApiClient.getInstance().request(ApiConstants.UPLOAD_URL, entityPart);
+		params.setBodyEntity(multipartEntity);
+		String result = ApiClient.getInstance().request(ApiConstants.UPLOAD_URL, params);
 		return RequestUtils.parseResult(result);
 	}
 

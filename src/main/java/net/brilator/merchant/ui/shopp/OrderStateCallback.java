@@ -9,10 +9,10 @@ import net.brilator.merchant.R;
 import net.brilator.merchant.http.RequestCallback;
 import net.brilator.merchant.tools.RequestUtils;
 
-class OrderErrorCallback extends RequestCallback {
+class OrderStateCallback extends RequestCallback {
 	final ShopOrderDetailsActivity activity;
 
-	OrderErrorCallback(ShopOrderDetailsActivity activity) {
+	OrderStateCallback(ShopOrderDetailsActivity activity) {
 		this.activity = activity;
 	}
 
@@ -24,7 +24,7 @@ class OrderErrorCallback extends RequestCallback {
 
 	@Override
 	public void onFailure(AppException error){
-		RequestUtils.showErrorMessage(getTag(), getErrorMessage(error, activity.getString(R.string.http_error_message)));
+		RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, activity.getString(R.string.http_error_message)));
 		// operateType must hold an integer string here, or Integer.valueOf throws.
 		Integer operate = Integer.valueOf(activity.operateType);
 		// A failed 2 or 4 puts the view back to state 1, a failed 3 or 5 to state 3; other types

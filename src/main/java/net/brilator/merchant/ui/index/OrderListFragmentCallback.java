@@ -15,12 +15,12 @@ import net.brilator.merchant.ui.adapter.TodayOrderAdapter;
 /**
  * Fills the orders tab: page 1 replaces the rows, later pages append.
  */
-class OrderFragmentCallback extends RequestCallback {
+class OrderListFragmentCallback extends RequestCallback {
     final OrderListFragment fragment;
 
-    OrderFragmentCallback(OrderListFragment orderlistfragment)
+    OrderListFragmentCallback(OrderListFragment fragment)
     {
-        fragment = orderlistfragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -31,9 +31,9 @@ class OrderFragmentCallback extends RequestCallback {
     }
 
     @Override
-    public void onFailure(AppException appexception)
+    public void onFailure(AppException error)
     {
-        RequestUtils.showErrorMessage(getTag(), getErrorMessage(appexception, "获取订单失败，请重试"));
+        RequestUtils.showErrorMessage(getResultCode(), getErrorMessage(error, "获取订单失败，请重试"));
     }
 
     @Override

@@ -5,12 +5,12 @@ import android.widget.ListView;
 import com.brinelin.library.widget.pullRefresh.OnRefreshListener;
 import com.brinelin.library.widget.pullRefresh.PullToRefreshBase;
 
-class OrderFragmentRefreshListener implements OnRefreshListener<ListView> {
+class OrderListFragmentRefreshListener implements OnRefreshListener<ListView> {
     final OrderListFragment fragment;
 
-    OrderFragmentRefreshListener(OrderListFragment orderlistfragment)
+    OrderListFragmentRefreshListener(OrderListFragment fragment)
     {
-        fragment = orderlistfragment;
+        this.fragment = fragment;
     }
 
     @Override
