@@ -26,9 +26,9 @@ public class MyApplication extends BaseApplication{
 	}
 	
 	public static void setUserToken(String userToken) {
-		MyApplication model = getInstance();
-		if(model != null) {
-			model.userToken = userToken;
+		MyApplication app = getInstance();
+		if(app != null) {
+			app.userToken = userToken;
 		}
 	}
 	

@@ -27,7 +27,7 @@ class VersionCheckCallback implements UpdateParser {
 		AppVersionBean version = null;
 		JSONObject obj = new JSONObject(rsp);
 		if (obj.has("data")){
-			version = (AppVersionBean) RequestUtils.fromJson(obj.getString("data"), AppVersionBean.class);
+			version = RequestUtils.fromJson(obj.getString("data"), AppVersionBean.class);
 		}
 		
 		return version;

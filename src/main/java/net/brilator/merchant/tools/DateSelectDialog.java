@@ -32,16 +32,16 @@ public class DateSelectDialog extends Dialog {
 		setContentView(R.layout.dialog_time_picker);
 
 		WindowManager.LayoutParams params = this.getWindow().getAttributes();
-		int x = ScreenUtils.getScreenWidth(getContext());
+		int dialogWidth = ScreenUtils.getScreenWidth(getContext());
 		// A 720 px wide screen gives a 576 px dialog (4/5). Any other width uses 85%, so 1080 px
 		// gives 918 px.
-		if (x == 720) {
-			x = (int) (x * 4 / 5);
+		if (dialogWidth == 720) {
+			dialogWidth = dialogWidth * 4 / 5;
 		} else {
-			x = (int) (x * 85 / 100);
+			dialogWidth = dialogWidth * 85 / 100;
 		}
 
-		params.width = x;
+		params.width = dialogWidth;
 
 		getWindow().setAttributes(params);
 		

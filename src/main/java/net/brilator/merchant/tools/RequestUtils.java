@@ -168,14 +168,14 @@ public class RequestUtils {
 	/**
 	 * 在view中设置订单状态的文字和颜色
 	 * @param context 用于获取颜色资源
-	 * @param v
+	 * @param orderState
 	 * @param textView
 	 */
 	@SuppressLint("ResourceAsColor")
-	public static void setOrderStatusText(Context context, int v, TextView textView) {
+	public static void setOrderStatusText(Context context, int orderState, TextView textView) {
 		// 3 and 5 both show completed, and 2 and 100 both show processing. Unknown codes leave the
 		// view unchanged.
-		switch (v) {
+		switch (orderState) {
 		case 1:
 			textView.setText("待处理");
 			textView.setTextColor(context.getResources().getColor(R.color.turquoise));
@@ -218,9 +218,9 @@ public class RequestUtils {
 	/**
 	 * 显示错误提示信息
 	 * @param resultCode 错误提示码
-	 * @param data 提示消息
+	 * @param message 提示消息
 	 */
-	public static void showErrorMessage(String resultCode, String data) {
+	public static void showErrorMessage(String resultCode, String message) {
 		// "400" shows the logout message and then opens LoginActivity with request code 100.
 		// Nothing is shown when there is no current activity.
 		if (!"100".equals(resultCode)) {// 100命令成功执行
@@ -233,7 +233,7 @@ public class RequestUtils {
 				}
 			} else {
 				if (activity != null) {
-					DialogUtils.showMessage((Context) activity, (CharSequence) data);
+					DialogUtils.showMessage(activity, message);
 				}
 			}
 		}
@@ -284,13 +284,13 @@ public class RequestUtils {
 	/**
 	 * 在view中设置支付方式的文字样式
 	 * @param context 用于获取颜色资源
-	 * @param v
+	 * @param payType
 	 * @param textView
 	 */
 	@SuppressLint("ResourceAsColor")
-	public static void setPayTypeText(Context context, int v, TextView textView) {
+	public static void setPayTypeText(Context context, int payType, TextView textView) {
 		// Every pay type is shown in red. Unknown codes leave the view unchanged.
-		switch (v) {
+		switch (payType) {
 		case 0:// 支付宝
 			textView.setText("支付宝");
 			textView.setTextColor(context.getResources().getColor(R.color.red));

@@ -90,11 +90,11 @@ public class StringUtils {
         	// Only 11-character numbers are masked: "13812345678" becomes "138****5678". Other
         	// lengths are returned unchanged.
         	if(mobile.length() == 11){
-        		mobile = (String) mobile.subSequence(0, 3) + "****"+ (String) mobile.subSequence(7, 11);
+        		mobile = mobile.substring(0, 3) + "****"+ mobile.substring(7, 11);
         	}
         	System.out.println(mobile);
         	
-            return  mobile.toString();
+            return  mobile;
         }
         return mobile;
     }

@@ -66,7 +66,7 @@ public class ClubCardPayActivity extends BaseActivity{
 		cardId = intent.getStringExtra("cardId");
 		// This request goes out before the adapter exists, and updateAdapter dereferences adapter,
 		// so updateAdapter must not run before the adapter is assigned below.
-		loadCardInfo();
+		loadRechargeOptions();
 		
 		adapter = new ClubCardRechargeAdapter(this, activity, rechargeBeans);
 		rechargeGrid.setAdapter(adapter);
@@ -79,12 +79,12 @@ public class ClubCardPayActivity extends BaseActivity{
 	 * Asks for recharge options using the shop params plus the session passport. If the put fails,
 	 * it is only logged and the request is still posted.
 	 */
-	private void loadCardInfo(){
+	private void loadRechargeOptions(){
 		JSONObject params = RequestUtils.buildShopParams(activity);
 		try {
 			params.put("passport", session.getPassport());
-		} catch (JSONException e1) {
-			LogUtils.e("error---->" + e1.getMessage());
+		} catch (JSONException e) {
+			LogUtils.e("error---->" + e.getMessage());
 		}
 		ApiClient.getInstance().post(ApiConstants.RECHARGE_OPTIONS, params, new ClubCardOptionsCallback(this));
 	}

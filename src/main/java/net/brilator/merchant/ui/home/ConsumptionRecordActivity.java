@@ -51,7 +51,7 @@ public class ConsumptionRecordActivity extends BaseActivity {
 		// cardId must be set before loadRecords, which reads it into the request.
 		cardId = intent.getStringExtra("cardId");
 		loadRecords();
-		listContent = (EmptyListView) listView.getRefreshableView();
+		listContent = listView.getRefreshableView();
 		titleView.setText("交易记录");
 		listContent.setEmptyViewText("无消费记录信息");
 		
@@ -76,9 +76,7 @@ public class ConsumptionRecordActivity extends BaseActivity {
 		} catch (JSONException e) {
 			LogUtils.e("error:" + e);
 		}
-		// The page size is given here as the literal 20, while updateHasMore compares against
-		// pageSize. Keep the two equal, or a full page is misread.
-		String content = RequestUtils.toJsonPage(params, pageNo, 20);
+		String content = RequestUtils.toJsonPage(params, pageNo, pageSize);
 		
 		ApiClient.getInstance().post(ApiConstants.CONSUMPTION_RECORDS, content, new ConsumptionRecordCallback(this));
 	}

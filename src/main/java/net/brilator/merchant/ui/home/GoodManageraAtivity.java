@@ -71,7 +71,7 @@ public class GoodManageraAtivity extends BaseActivity {
 		createStockDialog();
 		
 		titleView.setText("商品列表");
-		listContent = (EmptyListView) listView.getRefreshableView();
+		listContent = listView.getRefreshableView();
 		listContent.setEmptyViewText(R.string.no_good_tips);
 		
 		listView.setScrollLoadEnabled(true);// 上拉刷新
@@ -106,13 +106,13 @@ public class GoodManageraAtivity extends BaseActivity {
 	
 	// 更新库存
 	public Dialog createStockDialog(){
-		View diaView = LayoutInflater.from(this).inflate(R.layout.layout_dialog_update_stock, null, false);
-		dialog = DialogUtils.createDialog(activity, diaView, 0, 0, 0);
-		cancelText = (TextView) diaView.findViewById(R.id.cancel_text);
-		confirmText = (TextView) diaView.findViewById(R.id.confirm_text);
-		titleText = (TextView) diaView.findViewById(R.id.dialog_title);
-		currentStockText = (TextView) diaView.findViewById(R.id.current_stock);
-		stockInput = (EditText) diaView.findViewById(R.id.stock_input);
+		View dialogView = LayoutInflater.from(this).inflate(R.layout.layout_dialog_update_stock, null, false);
+		dialog = DialogUtils.createDialog(activity, dialogView, 0, 0, 0);
+		cancelText = (TextView) dialogView.findViewById(R.id.cancel_text);
+		confirmText = (TextView) dialogView.findViewById(R.id.confirm_text);
+		titleText = (TextView) dialogView.findViewById(R.id.dialog_title);
+		currentStockText = (TextView) dialogView.findViewById(R.id.current_stock);
+		stockInput = (EditText) dialogView.findViewById(R.id.stock_input);
 		cancelText.setOnClickListener(new StockCancelListener(this));
 		confirmText.setOnClickListener(new StockConfirmListener(this));
 		return dialog;

@@ -92,7 +92,7 @@ public class OrderRateActivity extends BaseActivity{
 		titleView.setText("接单速率");
 		session = PreferenceHelper.getInstance(this);
 		
-		listContent = (EmptyListView) listView.getRefreshableView();
+		listContent = listView.getRefreshableView();
 		listContent.setEmptyViewText(R.string.no_rate_info);
 		userTelephone = session.getUserTelephone();
 		ownerFlag = session.getString("ownerFlag");
@@ -151,8 +151,7 @@ public class OrderRateActivity extends BaseActivity{
 		} catch (JSONException e) {
 			LogUtils.e("error--------->" + e);
 		}
-		// The literal 20 must match pageSize, or updateHasMore misreads a full page.
-		String content = RequestUtils.toJsonPage(params, pageNo, 20);
+		String content = RequestUtils.toJsonPage(params, pageNo, pageSize);
 		ApiClient.getInstance().post(ApiConstants.ORDER_RATES, content, new OrderRateCallback(this));
 	}
 	
@@ -180,7 +179,7 @@ public class OrderRateActivity extends BaseActivity{
 		} catch (JSONException e) {
 			LogUtils.e("error--------->" + e);
 		}
-		String content = RequestUtils.toJsonPage(params, pageNo, 20);
+		String content = RequestUtils.toJsonPage(params, pageNo, pageSize);
 		
 		ApiClient.getInstance().post(ApiConstants.FILTER_ORDER_RATES, content, new FilteredOrderRateCallback(this));
 	}

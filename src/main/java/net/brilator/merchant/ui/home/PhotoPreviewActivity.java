@@ -95,23 +95,23 @@ public class PhotoPreviewActivity extends Activity implements OnPageChangeListen
 	 * or indicator is set.
 	 */
 	private void loadIntentData() {
-		Bundle intent = getIntent().getExtras();
-		if (intent != null) {
-			if (intent.containsKey("photos")) {
-				photoPaths = intent.getStringArrayList("photos");
-			} else if (intent.containsKey("photo")) {
+		Bundle extras = getIntent().getExtras();
+		if (extras != null) {
+			if (extras.containsKey("photos")) {
+				photoPaths = extras.getStringArrayList("photos");
+			} else if (extras.containsKey("photo")) {
 				singlePhoto = true;
 				photoPaths = new ArrayList<String>();
-				photoPaths.add(intent.getString("photo"));
+				photoPaths.add(extras.getString("photo"));
 			}
 			if (photoPaths != null) {
-				if (intent.getBoolean("editMode")) {
+				if (extras.getBoolean("editMode")) {
 					deleteButton.setVisibility(View.VISIBLE);
 					deleteButton.setImageResource(R.drawable.merchant_add_photo);
 				}
 				// Defaults to true when the caller omits it. "position" defaults to 0.
-				filePathEnabled = intent.getBoolean("photoFilePath", true);
-				position = intent.getInt("position");
+				filePathEnabled = extras.getBoolean("photoFilePath", true);
+				position = extras.getInt("position");
 				// Runs before the adapter is set so the first page already shows its number, e.g.
 				// position 2 of 5 photos reads "3/5".
 				updateIndicator();
@@ -195,19 +195,19 @@ public class PhotoPreviewActivity extends Activity implements OnPageChangeListen
 	}
 
 	@Override
-	public void onPageScrollStateChanged(int arg0) {
+	public void onPageScrollStateChanged(int state) {
 
 	}
 
 	@Override
-	public void onPageScrolled(int arg0, float arg1, int arg2) {
+	public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
 	}
 
 	@Override
-	public void onPageSelected(int arg0) {
+	public void onPageSelected(int page) {
 		// Keeps position in step with the visible page for the indicator.
-		position = arg0;
+		position = page;
 		updateIndicator();
 	}
 }

@@ -30,7 +30,7 @@ public class PrepaidPhoneRecordsActivity extends BaseActivity {
     List<PrePhoneRecordsBean> records;
     net.brilator.merchant.ui.adapter.PrepaidRecordsAdapter recordsAdapter;
 
-    com.brinelin.library.util.PreferenceHelper loader;
+    com.brinelin.library.util.PreferenceHelper session;
     PrepaidPhoneRecordsActivity activity;
     // 获取合适的分页参数
     int pageNumber = 1;
@@ -52,11 +52,11 @@ public class PrepaidPhoneRecordsActivity extends BaseActivity {
     public void initView() {
         setContentView(R.layout.merchant_activity_prepaid_record_layout);
         activity = this;
-        refreshableList = (com.brinelin.library.widget.EmptyListView) listView.getRefreshableView();
+        refreshableList = listView.getRefreshableView();
         titleView.setText("会员卡充值信息");
         refreshableList.setEmptyContent(R.drawable.merchant_no_record, "无充值记录信息!");
         listView.setScrollLoadEnabled(true);
-        loader = com.brinelin.library.util.PreferenceHelper.getInstance(activity);
+        session = com.brinelin.library.util.PreferenceHelper.getInstance(activity);
 
         Intent intent = getIntent();
         cardId = intent.getStringExtra("cardId");

@@ -36,12 +36,12 @@ class RechargeRecordsResponseHandler extends RequestCallback {
 	@Override
 	public void onSuccess(Object obj) {
 		List<RechargeBean> list = RequestUtils.fromJson((String) obj, new TypeToken<List<RechargeBean>>(){}.getType());
-		activity.orders = list == null ? new ArrayList<RechargeBean>() : list;
-		if (activity.orderAdapter == null || activity.pageNumber == 1) {
-			activity.orderAdapter = new RechargeRecordsAdapter(activity, new ArrayList<RechargeBean>());
-			activity.refreshableList.setAdapter(activity.orderAdapter);
+		activity.records = list == null ? new ArrayList<RechargeBean>() : list;
+		if (activity.recordsAdapter == null || activity.pageNumber == 1) {
+			activity.recordsAdapter = new RechargeRecordsAdapter(activity, new ArrayList<RechargeBean>());
+			activity.refreshableList.setAdapter(activity.recordsAdapter);
 		}
-		activity.orderAdapter.addData(activity.orders);
+		activity.recordsAdapter.addData(activity.records);
 		activity.listView.setHasMoreData(activity.hasMoreData());
 	}
 

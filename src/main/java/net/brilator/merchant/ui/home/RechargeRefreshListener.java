@@ -16,7 +16,7 @@ class RechargeRefreshListener implements OnRefreshListener<ListView> {
 	public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
 		activity.pageNumber = 1;
 		activity.listView.setHasMoreData(true);
-		activity.requestOrders();
+		activity.requestRecords();
 	}
 
 	@Override
@@ -26,7 +26,7 @@ class RechargeRefreshListener implements OnRefreshListener<ListView> {
 			activity.listView.setHasMoreData(false);
 		} else {
 			activity.pageNumber = 1 + activity.pageNumber;
-			activity.requestOrders();
+			activity.requestRecords();
 		}
 	}
 }

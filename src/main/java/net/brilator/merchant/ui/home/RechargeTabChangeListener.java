@@ -17,7 +17,7 @@ class RechargeTabChangeListener implements ViewPager.OnPageChangeListener {
 		activity.stateIndex = position;
 		activity.pageNumber = 1;
 		activity.listView.setHasMoreData(true);
-		activity.requestOrders();
+		activity.requestRecords();
 	}
 
 	@Override

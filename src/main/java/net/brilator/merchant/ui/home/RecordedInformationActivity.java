@@ -30,10 +30,10 @@ public class RecordedInformationActivity extends BaseActivity {
 	@ViewInject(R.id.list_pull_refresh_listview)
 	PullToRefreshListView listView;
 	com.brinelin.library.widget.EmptyListView refreshableList;
-	List<RechargeBean> orders;
+	List<RechargeBean> records;
 	RecordedInformationActivity activity;
-	net.brilator.merchant.ui.adapter.RechargeRecordsAdapter orderAdapter;
-	com.brinelin.library.util.PreferenceHelper loader;
+	net.brilator.merchant.ui.adapter.RechargeRecordsAdapter recordsAdapter;
+	com.brinelin.library.util.PreferenceHelper session;
 	// 定义tab
 	int stateIndex = 0;
 
@@ -50,7 +50,7 @@ public class RecordedInformationActivity extends BaseActivity {
 	 * last page.
 	 */
 	final boolean hasMoreData() {
-		return orders != null && orders.size() >= pageSize;
+		return records != null && records.size() >= pageSize;
 	}
 
 	private void setupTabStrip() {
@@ -77,13 +77,13 @@ public class RecordedInformationActivity extends BaseActivity {
 		titleView.setText("充值明细");
 		// Registration is paired with the unregister in onDestroy.
 		EventBus.getDefault().register(this);
-		refreshableList = (com.brinelin.library.widget.EmptyListView) listView.getRefreshableView();
+		refreshableList = listView.getRefreshableView();
 		refreshableList.setEmptyContent(R.drawable.merchant_no_record, R.string.alert_no_orders);
 		listView.setScrollLoadEnabled(true);
 
 		tabStrip.setVisibility(View.VISIBLE);
 		setupTabStrip();
-		loader = com.brinelin.library.util.PreferenceHelper.getInstance(this);
+		session = com.brinelin.library.util.PreferenceHelper.getInstance(this);
 
 		tabStrip.setTabTitles(getResources().getStringArray(R.array.recharge_choice));
 		Intent intent = getIntent();
@@ -95,10 +95,10 @@ public class RecordedInformationActivity extends BaseActivity {
 		listView.setOnRefreshListener(new RechargeRefreshListener(this));
 	}
 
-	final void requestOrders() {
+	final void requestRecords() {
 		TodayOrderInfo filter = new TodayOrderInfo();
 		// The merchant number comes from the stored "shopNum" preference.
-		filter.merchantNum = loader.get("shopNum", Long.class);
+		filter.merchantNum = session.get("shopNum", Long.class);
 		// The server state is one-based, so tab 0 sends orderState 1.
 		filter.orderState = stateIndex + 1;
 		ApiClient.getInstance().post(ApiConstants.QUERY_RECHARGE_DETAILS,
@@ -128,7 +128,7 @@ public class RecordedInformationActivity extends BaseActivity {
 	public void onResume() {
 		super.onResume();
 		// Data is refetched on every resume, including the first one after initView.
-		requestOrders();
+		requestRecords();
 	}
 
 }

@@ -200,12 +200,12 @@ public class RichScanActivity extends BaseActivity implements Callback {
 			// ArithmeticException is caught below.
 			int left = cropView.getLeft() * width / previewContainer.getWidth();
 			int top = cropView.getTop() * height / previewContainer.getHeight();
-			int menuWidth = cropView.getWidth() * width / previewContainer.getWidth();
-			int menuHeight = cropView.getHeight() * height / previewContainer.getHeight();
+			int scaledWidth = cropView.getWidth() * width / previewContainer.getWidth();
+			int scaledHeight = cropView.getHeight() * height / previewContainer.getHeight();
 			this.setCropLeft(left);
 			this.setCropTop(top);
-			this.setCropWidth(menuWidth);
-			this.setCropHeight(menuHeight);
+			this.setCropWidth(scaledWidth);
+			this.setCropHeight(scaledHeight);
 			this.setDecoding(true);
 		} catch (IOException ioe) {
 			return;
@@ -239,7 +239,7 @@ public class RichScanActivity extends BaseActivity implements Callback {
 	public void setCropTop(int cropTop) {
 		this.cropTop = cropTop;
 	}
-	RequestCallback<String> resultCallback = new CardInfoCallback(this);
+	RequestCallback<String> cardInfoCallback = new CardInfoCallback(this);
 	/**
 	 * A member card paid.
 	 */
@@ -247,24 +247,24 @@ public class RichScanActivity extends BaseActivity implements Callback {
 	private void onPayNotice(String msg) {
 		DialogUtils.startActivity(activity, PayResultActivity.class, "payResult", msg);
 	}
-	private void requestCardInfo(String rcCode) {
+	private void requestCardInfo(String qrCode) {
 		try {
 			// scanParams is reused across scans, and both keys are overwritten on every call.
 			if (scanParams == null) {
 				scanParams = new JSONObject();
 			}
-			scanParams.put("rqcode", rcCode);
+			scanParams.put("rqcode", qrCode);
 			scanParams.put("merchantNum", shopConfig.get("shopNum", Long.class));
 		} catch (JSONException e) {
 		}
 		// The "VIP" prefix selects the member-card endpoint, and anything else goes to
 		// stored-value. payType is set before the request is issued.
-		if (rcCode.startsWith("VIP")) {
+		if (qrCode.startsWith("VIP")) {
 			payType="会员卡";
-			ApiClient.getInstance().request(ApiConstants.MEMBER_CARD_INFO, scanParams, resultCallback);
+			ApiClient.getInstance().request(ApiConstants.MEMBER_CARD_INFO, scanParams, cardInfoCallback);
 		} else {
 			payType="储值卡";
-			ApiClient.getInstance().request(ApiConstants.STORED_VALUE_CARD_INFO, scanParams, resultCallback);
+			ApiClient.getInstance().request(ApiConstants.STORED_VALUE_CARD_INFO, scanParams, cardInfoCallback);
 		}
 	}
 	public void setCropWidth(int cropWidth) {

@@ -43,7 +43,7 @@ public class ServiceProjectActivity extends BaseActivity {
 		tabStrip.setVisibility(View.GONE);
 		// Tab titles come from the service_project_tabs array.
 		tabStrip.setTabTitles(getResources().getStringArray(R.array.service_project_tabs));
-		listView = (EmptyListView) refreshListView.getRefreshableView();
+		listView = refreshListView.getRefreshableView();
 		listView.setEmptyViewText(R.string.err_msg_empty);
 		// Pull and scroll loading are all off, so the list loads only once, from initView.
 		refreshListView.setPullLoadEnabled(false);

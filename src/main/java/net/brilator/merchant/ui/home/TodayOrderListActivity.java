@@ -92,7 +92,7 @@ public class TodayOrderListActivity extends BaseActivity {
     titleView.setText("今日订单");
     // Registration must stay paired with the unregister in onDestroy.
     EventBus.getDefault().register(this);
-    listView = (EmptyListView) refreshListView.getRefreshableView();
+    listView = refreshListView.getRefreshableView();
     listView.setEmptyContent(R.drawable.img_empty_order, R.string.empty_order);
     refreshListView.setScrollLoadEnabled(true);
     tabStrip.setVisibility(View.VISIBLE);
@@ -103,8 +103,7 @@ public class TodayOrderListActivity extends BaseActivity {
     pendingOrders = new ArrayList<CarOrderBean>();
     // Creates four per-tab lists, matching the length of pageCounts.
     for (int i = 0; i < 4; i++) {
-      List<CarOrderBean> orders = new ArrayList<CarOrderBean>();
-      orderPages.add(orders);
+      orderPages.add(new ArrayList<CarOrderBean>());
     }
     tabStrip.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
       /**

@@ -34,7 +34,7 @@ public class TurnoverFragmentActivity extends FragmentActivity implements
 	 */
 	private final int onlineTabIndex = 0;
 	private final int offlineTabIndex = 1;
-	RadioButton todayTab;
+	RadioButton onlineTab;
 	RadioButton offlineTab;
 	private ArrayList<Fragment> fragments = new ArrayList<Fragment>();
 	public TextView titleView;
@@ -56,7 +56,7 @@ public class TurnoverFragmentActivity extends FragmentActivity implements
 
 	private void initViews() {
 		
-		todayTab = (RadioButton) findViewById(R.id.tab_today_turnover_radio);
+		onlineTab = (RadioButton) findViewById(R.id.tab_today_turnover_radio);
 		offlineTab = (RadioButton) findViewById(R.id.tab_offline_turnover_radio);
 		
 		// The translucent status bar and tint are applied only on API 19 and above; older devices
@@ -72,7 +72,7 @@ public class TurnoverFragmentActivity extends FragmentActivity implements
         
         }
 		
-		todayTab.setOnClickListener(this);
+		onlineTab.setOnClickListener(this);
 		offlineTab.setOnClickListener(this);
 		
 		findViewById(R.id.btn_back).setOnClickListener(this);
@@ -84,15 +84,15 @@ public class TurnoverFragmentActivity extends FragmentActivity implements
 		// With only two pages, a limit of 1 keeps both fragments alive.
 		viewPager.setOffscreenPageLimit(1);
 
-		fragments.add(TurnoverFragment.newInstance(0));
-		fragments.add(TurnoverOfflineFragment.newInstance(1));
+		fragments.add(TurnoverFragment.newInstance(onlineTabIndex));
+		fragments.add(TurnoverOfflineFragment.newInstance(offlineTabIndex));
 		pagerAdapter = new TurnoverPagerAdapter(this,
 		    getSupportFragmentManager(), fragments);
 		viewPager.setAdapter(pagerAdapter);
 		viewPager.setOnPageChangeListener(pageChangeListener);
 		
 		// The screen opens on the offline page, with the radio states set to match.
-		todayTab.setChecked(false);
+		onlineTab.setChecked(false);
 		offlineTab.setChecked(true);
 		
 		viewPager.setCurrentItem(offlineTabIndex);
@@ -124,11 +124,11 @@ public class TurnoverFragmentActivity extends FragmentActivity implements
 			// Keeps the radio buttons in step when the user swipes between pages.
 			switch (position) {
 			case onlineTabIndex:
-				todayTab.setChecked(true);
+				onlineTab.setChecked(true);
 				offlineTab.setChecked(false);
 				break;
 			case offlineTabIndex:
-				todayTab.setChecked(false);
+				onlineTab.setChecked(false);
 				offlineTab.setChecked(true);
 				break;
 			default:

@@ -175,7 +175,7 @@ public class ClubCardFragment extends BaseFragment {
         }
     }
 
-    public void jumpInterface() {
+    public void openVipCardManage() {
         Intent intent = new Intent();
         intent.setClass(mMainActivity, VipCardManageActivity.class);
         startActivity(intent);
@@ -194,7 +194,7 @@ public class ClubCardFragment extends BaseFragment {
      * msgId must be a String, otherwise the cast throws ClassCastException.
      */
     public <T> void onToolBarMenuClick(int res, T msgId) {
-        DialogUtils.showToast(mMainActivity, (CharSequence) (String) msgId);
+        DialogUtils.showToast(mMainActivity, (String) msgId);
     }
 
     @Override

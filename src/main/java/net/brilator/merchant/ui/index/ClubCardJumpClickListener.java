@@ -16,6 +16,6 @@ class ClubCardJumpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        fragment.jumpInterface();
+        fragment.openVipCardManage();
     }
 }

@@ -155,8 +155,8 @@ public class HomeFragment extends BaseFragment {
                 // services, and anything else shows a toast.
                 merchantType = mRecordPreferences.getString("merchantType");
                 if (merchantType != null && !"".equals(merchantType) && merchantType.equals("2")) {
-                    Intent GoodIntent = new Intent(mMainActivity, GoodManageraAtivity.class);
-                    startActivity(GoodIntent);
+                    Intent goodIntent = new Intent(mMainActivity, GoodManageraAtivity.class);
+                    startActivity(goodIntent);
                 } else if (merchantType != null && !"".equals(merchantType) && "0".equals(merchantType) || "3".equals(merchantType)) {
                     Intent serviceIntent = new Intent(mMainActivity, ServiceProjectActivity.class);
                     startActivity(serviceIntent);
@@ -192,7 +192,7 @@ public class HomeFragment extends BaseFragment {
         }
     }
 
-    public void jumpInterface() {
+    public void openOrderList() {
         Intent intent = new Intent();
         intent.setClass(mMainActivity, OrderListActivity.class);
         startActivity(intent);
@@ -204,7 +204,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     public <T> void onToolBarMenuClick(int res, T msgId) {
-        DialogUtils.showToast(mMainActivity, (CharSequence) (String) msgId);
+        DialogUtils.showToast(mMainActivity, (String) msgId);
     }
 
     @Override
@@ -221,13 +221,13 @@ public class HomeFragment extends BaseFragment {
             mMainActivity.titleRightView.setText("历史订单");
             mMainActivity.titleRightView.setOnClickListener(new HomeJumpClickListener(this));
 
-            String deptName = PreferenceHelper.getInstance(mMainActivity).get("shopName", String.class);
+            String shopName = PreferenceHelper.getInstance(mMainActivity).get("shopName", String.class);
             // A shop name over 7 characters becomes its first 6 plus "...". For example, 8
             // characters become 6 plus "...", while a 7-character name stays whole.
-            if (!"".equals(deptName)&&deptName!=null&&deptName.length() > 7) {
-                deptName = deptName.substring(0, 6) + "...";
+            if (!"".equals(shopName)&&shopName!=null&&shopName.length() > 7) {
+                shopName = shopName.substring(0, 6) + "...";
             }
-            mMainActivity.titleView.setText(deptName == null ? "" : deptName);
+            mMainActivity.titleView.setText(shopName == null ? "" : shopName);
 
             // Without a login, LoginActivity is started with request 100, and its RESULT_OK runs
             // requestHttp in onActivityResult. With a login, the list refreshes directly.
@@ -277,17 +277,17 @@ public class HomeFragment extends BaseFragment {
         // The time is recorded before the parameters are built and the request is posted.
         curDate = System.currentTimeMillis();
 
-        JSONObject hparam = RequestUtils.buildShopParams(mMainActivity);
+        JSONObject params = RequestUtils.buildShopParams(mMainActivity);
         try {
-            hparam.put("ownerFlag", mRecordPreferences.getString("ownerFlag"));
-            hparam.put("contactPhone", mRecordPreferences.getUserTelephone());
+            params.put("ownerFlag", mRecordPreferences.getString("ownerFlag"));
+            params.put("contactPhone", mRecordPreferences.getUserTelephone());
         } catch (JSONException e) {
             LogUtils.e("error", e);
         }
 
 
         // The page number comes from pageIndex and the page size is fixed at 20.
-        ApiClient.getInstance().post(ApiConstants.ORDER_LIST_URL, RequestUtils.toJsonPage(hparam, pageIndex, 20), new HomeOrdersCallback(this));
+        ApiClient.getInstance().post(ApiConstants.ORDER_LIST_URL, RequestUtils.toJsonPage(params, pageIndex, pageRows), new HomeOrdersCallback(this));
     }
 
 

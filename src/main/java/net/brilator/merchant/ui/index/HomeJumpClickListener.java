@@ -16,6 +16,6 @@ class HomeJumpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        fragment.jumpInterface();
+        fragment.openOrderList();
     }
 }

@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.brinelin.library.ui.BaseFragment;
-import com.brinelin.library.widget.EmptyListView;
 import com.brinelin.library.widget.pullRefresh.PullToRefreshListView;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
@@ -39,7 +38,7 @@ public class MessageFragment extends BaseFragment {
 		ViewUtils.inject(this, view);
 		
 		mPullRefresh.setPullRefreshEnabled(false);
-		((EmptyListView) mPullRefresh.getRefreshableView()).setEmptyViewEnable(true);
+		mPullRefresh.getRefreshableView().setEmptyViewEnable(true);
 		return view;
 	}
 	

@@ -119,7 +119,7 @@ public class OrderListActivity extends BaseActivity {
 		recordPreferences = PreferenceHelper.getInstance(this);
 		
 		requestOrders();
-		listView = (EmptyListView) pullRefresh.getRefreshableView();
+		listView = pullRefresh.getRefreshableView();
 		listView.setEmptyContent(R.drawable.no_orders_icon, R.string.no_orders_string_merchants);
 		
 		pullRefresh.setScrollLoadEnabled(true);
@@ -132,8 +132,7 @@ public class OrderListActivity extends BaseActivity {
 		tempOrderList = new ArrayList<CarOrderBean>();
 		// One list per tab. This count must stay equal to the length of tabPageIndexes.
 		for(int i=0;i<4;i++){
-			List<CarOrderBean>orderList = new ArrayList<CarOrderBean>();
-			orders.add(orderList);
+			orders.add(new ArrayList<CarOrderBean>());
 		}
 		
 		tabStrip.setOnPageChangeListener(new OrderTabPageChangeListener(this));

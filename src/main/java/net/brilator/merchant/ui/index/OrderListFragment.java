@@ -98,8 +98,8 @@ public class OrderListFragment extends BaseFragment{
             mJSON.put("orderState", orderState);
             mJSON.put("ownerFlag", mRecordPreferences.getString("ownerFlag"));
             mJSON.put("userTelephone", mRecordPreferences.getUserTelephone());
-        } catch (Exception localJSONException) {
-        	LogUtils.e(localJSONException.getMessage(), localJSONException);
+        } catch (Exception e) {
+        	LogUtils.e(e.getMessage(), e);
         }
 		
 		ApiClient.getInstance().request(ApiConstants.ORDER_LIST_URL,
@@ -135,7 +135,7 @@ public class OrderListFragment extends BaseFragment{
 		mPullRefresh = new PullToRefreshListView(getActivity());
 		mPullRefresh.setScrollLoadEnabled(true);
 		
-		mListView = (EmptyListView) mPullRefresh.getRefreshableView();
+		mListView = mPullRefresh.getRefreshableView();
 		mListView.setEmptyContent(R.drawable.no_orders_icon, R.string.no_orders_string_merchants);
 		Drawable drawable = getResources().getDrawable(
 				R.drawable.fragment_background);

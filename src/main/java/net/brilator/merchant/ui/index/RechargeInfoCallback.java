@@ -56,10 +56,10 @@ class RechargeInfoCallback extends RequestCallback {
             JSONObject jsonobject = new JSONObject(s);
             if(jsonobject != null)
             {
-                Object obj = jsonobject.has("rechargeFee") ? jsonobject.getString("rechargeFee") : null;
-                Object obj1 = jsonobject.has("rechargeIntegral") ? jsonobject.getString("rechargeIntegral") : null;
-                fragment.tv_credit.setText(StringUtils.formatMoney(((String) (obj)), "1"));
-                fragment.tv_presentExp.setText(StringUtils.formatMoney(((String) (obj1)), "1"));
+                String rechargeFee = jsonobject.has("rechargeFee") ? jsonobject.getString("rechargeFee") : null;
+                String rechargeIntegral = jsonobject.has("rechargeIntegral") ? jsonobject.getString("rechargeIntegral") : null;
+                fragment.tv_credit.setText(StringUtils.formatMoney(rechargeFee, "1"));
+                fragment.tv_presentExp.setText(StringUtils.formatMoney(rechargeIntegral, "1"));
             }
         }
     }

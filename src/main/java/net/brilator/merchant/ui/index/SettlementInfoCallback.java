@@ -92,7 +92,7 @@ class SettlementInfoCallback extends RequestCallback {
             // Exact string match, so only the text "0" for both counts. "0.00" or a missing key
             // (null) still opens the dialog.
             if("0".equals(fragment.incomeNum) && "0".equals(fragment.expendNum))
-                Toast.makeText(fragment.mainActivity, "\u65E0\u7ED3\u7B97\u4FE1\u606F!", 0).show();
+                Toast.makeText(fragment.mainActivity, "\u65E0\u7ED3\u7B97\u4FE1\u606F!", Toast.LENGTH_SHORT).show();
             else
                 fragment.settlementDialog.show();
         }

@@ -1,12 +1,10 @@
 package net.brilator.merchant.ui.shopp;
 
-import android.content.Context;
 import android.text.TextUtils;
 
 import com.brinelin.library.control.AppException;
 import com.brinelin.library.util.DialogUtils;
 
-import java.util.ArrayList;
 
 import net.brilator.merchant.R;
 import net.brilator.merchant.http.RequestCallback;
@@ -47,13 +45,12 @@ class OrderDetailsCallback extends RequestCallback {
 	 */
 	public void showOrderDetail(String result) {
 		if (!TextUtils.isEmpty(result)) {
-			ShopBean shopBean = (ShopBean) RequestUtils.fromJson(result, (new ShopBeanTypeToken(this)).getType());
+			ShopBean shopBean = RequestUtils.fromJson(result, (new ShopBeanTypeToken(this)).getType());
 			if (shopBean == null) {
-				DialogUtils.showToast((Context) activity.context, (CharSequence) "购物订单信息不能为空！");
+				DialogUtils.showToast(activity.context, "购物订单信息不能为空！");
 				return;
 			}
 			activity.bindOrderRecord(shopBean.merchantOrderRecord);
-			ShopOrderDetailsActivity.goodsList = new ArrayList<>();
 			ShopOrderDetailsActivity.goodsList = shopBean.listShopGoodsInfo;
 			activity.paymentMethod = shopBean.paymentMethod;
 			
