@@ -8,9 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for ParcelableGenerator's runtime helper: writes,
- * reads and copies the non-static fields of an object and its superclasses, by reflection, always
- * in the same order.
+ * Stand-in for ParcelableGenerator's runtime helper: writes, reads and copies the non-static fields
+ * of an object and its superclasses, by reflection, always in the same order.
  */
 public class ParcelHelper {
 

@@ -9,10 +9,9 @@ import java.io.File;
 import java.io.IOException;
 
 /**
- * Stand-in for the ZBar demo library's camera manager. There is
- * no camera: the frames come from the image file named by the system property
- * "merchant.scan.image" (see CaptureActivityHandler), so opening checks that file and the preview size
- * is the image's size.
+ * Stand-in for the ZBar demo library's camera manager. There is no camera: the frames come from the
+ * image file named by the system property "merchant.scan.image" (see CaptureActivityHandler), so
+ * opening checks that file and the preview size is the image's size.
  */
 public final class CameraManager {
 	/** The setting that names the image file standing in for the camera frames. */

@@ -17,11 +17,10 @@ import net.brilator.merchant.R;
 import net.brilator.merchant.ui.home.RichScanActivity;
 
 /**
- * Stand-in for the ZBar demo library's capture handler. The
- * camera frame is the image file named by the system property "merchant.scan.image"; each frame is
- * decoded with zxing core, and a code found is handed to RichScanActivity.handleScanResult on the
- * main thread. It takes a frame when created, and again FRAME_INTERVAL after R.id.replay_preview
- * or after a frame without a code.
+ * Stand-in for the ZBar demo library's capture handler. The camera frame is the image file named by
+ * the system property "merchant.scan.image"; each frame is decoded with zxing core, and a code
+ * found is handed to RichScanActivity.handleScanResult on the main thread. It takes a frame when
+ * created, and again FRAME_INTERVAL after R.id.replay_preview or after a frame without a code.
  */
 public final class CaptureActivityHandler extends Handler {
 	private static final int FRAME = 1;

@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the ZBar demo library's inactivity timer: closes
- * the scanning activity after five minutes without a scan.
+ * Stand-in for the ZBar demo library's inactivity timer: closes the scanning activity after five
+ * minutes without a scan.
  */
 public final class InactivityTimer implements Runnable {
 	private static final long INACTIVITY_DELAY_MS = 5 * 60 * 1000L;
