@@ -177,8 +177,8 @@ public class AccountFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // mainActivity must be set before createSettlementDialog runs, because the dialog is created with it
-        // as context.
+        // mainActivity must be set before createSettlementDialog runs, because the dialog is created
+        // with it as context.
         mainActivity = (MainActivity) getActivity();
         view = inflater.inflate(R.layout.fragment_account, container, false);
         settlementDialog = createSettlementDialog(inflater, container);
